@@ -1,0 +1,7 @@
+package com.valravel.models;
+
+/**
+ * order cancelled by user event
+ */
+public class CancelledOrderByUser {
+}

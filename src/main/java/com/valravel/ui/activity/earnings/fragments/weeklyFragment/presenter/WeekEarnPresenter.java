@@ -1,0 +1,11 @@
+package com.valravel.ui.activity.earnings.fragments.weeklyFragment.presenter;
+
+import com.valravel.mvpComponents.base.Presenter;
+
+public interface WeekEarnPresenter extends Presenter<WeekEarnView>
+{
+    /**
+     * duration is passed unchanged to the weekly earnings request.
+     */
+    void getEarningDetails(String duration);
+}

@@ -1,0 +1,147 @@
+package com.valravel.ui.activity.productDetails.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valravel.R;
+import com.valravel.common.callBacks.OnChecked;
+import com.valravel.common.data.Global;
+import com.valravel.models.AddOns;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows add-ons as checkboxes, ticking any already in updatedAddOnData. The filter replaces
+ * searchList, and searchList sets the row count.
+ */
+public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> implements Filterable {
+
+    Activity activity;
+    List<AddOns> preferredAddOnData;
+    List<AddOns> updatedAddOnData;
+    List<AddOns> searchList;
+    OnChecked onChecked;
+
+    public AddOnAdapter(Activity activity, List<AddOns> preferredAddOnData, List<AddOns> updatedAddOnData, OnChecked onChecked) {
+        this.activity = activity;
+        this.preferredAddOnData = preferredAddOnData;
+        this.updatedAddOnData = updatedAddOnData;
+        this.onChecked = onChecked;
+        // searchList starts as the same list object as preferredAddOnData, so the unfiltered row
+        // count is the full list size.
+        this.searchList = preferredAddOnData;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_preferred_addons, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // Binding the last index of preferredAddOnData reports that position through
+        // onBottomReached.
+        if (position == preferredAddOnData.size() - 1) {
+            onChecked.onBottomReached(position);
+        }
+        // Membership uses List.contains, so it depends on how AddOns defines equals.
+        if (updatedAddOnData.contains(preferredAddOnData.get(position))) {
+            Global.setLogger("Tomas ", "onBindViewHolder:contains " + preferredAddOnData.get(position).getName());
+            holder.chkAddonType.setChecked(true);
+        }
+        holder.txtAddon.setText(preferredAddOnData.get(position).getName());
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return searchList.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                Global.setLogger("AgentAvailableowners", "performFiltering:FilterResults " + constraint.toString());
+
+                List<AddOns> FilteredList = new ArrayList<>();
+
+                FilterResults results = new FilterResults();
+
+
+                // A null or empty constraint restores the full list. Only the item name is
+                // lowercased, not the constraint: "chee" matches "Extra Cheese", but "Chee"
+                // matches nothing.
+                if (!TextUtils.isEmpty(constraint)) {
+
+                    for (AddOns item : preferredAddOnData) {
+                        String charSequence = item.getName().toLowerCase();
+                        if (charSequence.contains(constraint)) {
+                            Global.setLogger("PeferredOwnerData", "performFiltering:charSequence " + charSequence);
+                            FilteredList.add(item);
+                        }
+                    }
+                    searchList = new ArrayList<>();
+                    searchList = FilteredList;
+                } else {
+                    searchList = preferredAddOnData;
+                }
+                results.values = searchList;
+                results.count = searchList.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                if (filterResults != null) {
+                    System.out.println("refresh");
+                    // Redraws every row, since the filtered set can differ from the old one at any
+                    // position.
+                    notifyDataSetChanged();
+                }
+            }
+        };
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
+        @BindView(R.id.txt_addon)
+        AppCompatTextView txtAddon;
+        @BindView(R.id.chk_addon_type)
+        AppCompatCheckBox chkAddonType;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            // The listener is attached once, before any bind, so setChecked(true) in
+            // onBindViewHolder also reaches onChecked.
+            chkAddonType.setOnCheckedChangeListener(this);
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            Global.setLogger("Tomas ", "onCheckedChanged:DriverPreferredOwnerAdapter ");
+            // The position is read when the box changes. It is RecyclerView.NO_POSITION (-1) if
+            // the holder is not bound to an adapter position.
+            onChecked.onChecked(getAdapterPosition(), isChecked);
+
+        }
+    }
+}
