@@ -1,0 +1,7 @@
+package com.valravel.models;
+
+/**
+ * ESC/POS printing failed event
+ */
+public class PrinterErrorEvent {
+}

@@ -1,0 +1,31 @@
+package com.valravel.mvpComponents.injection.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the Gson instance; each get() builds a new one through the module, so sharing comes
+ * from the component's DoubleCheck.
+ */
+public final class ApiModule_ProvideGsonFactory implements Factory<Gson> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideGsonFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static ApiModule_ProvideGsonFactory create(ApiModule module) {
+    return new ApiModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(ApiModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
+  }
+}
