@@ -21,6 +21,9 @@ public class AarTool {
         base = Paths.get(args[0]);
         build = Paths.get(args[1]);
         aars = build.resolve("aars");
+        Path apk = build.resolve("resources.ap_");
+        if (Files.exists(apk) && newest(base.resolve("src/main"), base.resolve("pom.xml"), base.resolve("build-tools"))
+                < Files.getLastModifiedTime(apk).toMillis()) return; // nothing changed since the last run
         List<Path> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         List<Path> manifests = new ArrayList<>();
@@ -46,6 +49,17 @@ public class AarTool {
                 "android_merged_manifest=" + merged + "\n"
                         + "android_resource_apk=" + build.resolve("resources.ap_") + "\n"
                         + "android_custom_package=com.valravel\n");
+    }
+
+    /** Newest modification time among the resources, the manifest and the build files. */
+    static long newest(Path main, Path... more) throws IOException {
+        long t = Files.getLastModifiedTime(main.resolve("AndroidManifest.xml")).toMillis();
+        List<Path> roots = new ArrayList<>(List.of(more));
+        roots.add(main.resolve("res"));
+        for (Path root : roots) try (var walk = Files.walk(root)) {
+            for (Path p : (Iterable<Path>) walk::iterator) t = Math.max(t, Files.getLastModifiedTime(p).toMillis());
+        }
+        return t;
     }
 
     static List<Path> list(Path dir) throws IOException {
