@@ -2,7 +2,9 @@ package com.valravel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.caltelio.food.common.Common;
 import com.google.gson.Gson;
@@ -11,11 +13,15 @@ import com.valravel.common.data.Const;
 import com.valravel.models.LoginResponse;
 import com.valravel.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +38,17 @@ public abstract class StubServerTest {
         Common.PARTNER_BASE_URL = server.baseUrl();
         Common.SOCKET_URL = server.socketUrl();
         Const.API_BASE_URL = Common.PARTNER_BASE_URL;
+    }
+
+    /**
+     * Each test is a fresh app process: screens left open by an earlier test must not get this test's
+     * events, so the process-wide default EventBus starts anew.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @AfterClass
@@ -52,6 +69,16 @@ public abstract class StubServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the screen's snackbar reads expected, then lets it time out so the next one can show. */
+    public static void assertSnackbar(Activity activity, String expected) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return text != null && expected.contentEquals(text.getText());
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Stores the seeded account's login as LoginImpl does after a successful login. */

@@ -89,6 +89,8 @@ public class StubServer {
         config.setPort(socketPort);
         config.setBossThreads(1);
         config.setWorkerThreads(2);
+        // Under java.vm.name=Dalvik (the tests' setting) netty gzips only with JZlib, which is absent.
+        config.setHttpCompression(false);
         s.socketPort = socketPort;
         s.sio = new SocketIOServer(config);
         s.sio.start();

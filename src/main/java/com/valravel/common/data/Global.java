@@ -106,7 +106,7 @@ public class Global {
     }
 
     public static String setDateFormat(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
+        return setDate(date, pattern);
     }
 
     /**

@@ -178,6 +178,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (isFinishing()) return; // a 401 logout may have ended the screen already
                 // Once the navigation animation ends, show and bounce the centre button, load the
                 // business tab, then enable navigation.
                 centerLayout.setVisibility(View.VISIBLE);
@@ -390,6 +391,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
     protected void onResume() {
         super.onResume();
         isInFront = true;
+        referringUpdateStatus();
         if (Global.isOnline(MainActivity.this)) {
             presenter.getAvailableStatus(MainActivity.this);
         } else {

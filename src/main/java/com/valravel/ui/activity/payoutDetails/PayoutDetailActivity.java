@@ -253,6 +253,7 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
 
     @Override
     public void getSummarySuccess(PayoutSummaryResponse payoutSummaryResponse) {
+        cleanTable(tableLay);
         for (int i = 0; i < payoutSummaryResponse.getDetails().size(); i++) {
             final SummaryDetails sd = (SummaryDetails) payoutSummaryResponse.getDetails().get(i);
             TableRow row = new TableRow(this);

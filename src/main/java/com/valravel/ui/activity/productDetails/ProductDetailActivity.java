@@ -362,7 +362,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         foodQuantity.setPrice("0");
                     }
                     foodQuantity.setIs_default("1");
-                    selectedFoodData.add(foodQuantity);
+                    // A row already ticked is in the list; adding it again would send it twice.
+                    if (!selectedFoodData.contains(foodQuantity))
+                        selectedFoodData.add(foodQuantity);
                     preferredFoodData.set(position, foodQuantity);
                     // -1 means there was no earlier default to clear.
                     if (previousPosition != -1) {

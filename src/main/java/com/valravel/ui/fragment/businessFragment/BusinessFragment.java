@@ -122,8 +122,9 @@ public class BusinessFragment extends Fragment implements BusinessView, DatePick
 
         txtFrom.setText(formattedDate);
         txtTo.setText(formattedDate);
-        // The first fetch, for today only, happens only when online.
+        // The first fetch, for today only, and the dashboard report happen only when online.
         if (Global.isOnline(getContext())) {
+            presenter.dashboardDataRequest();
             presenter.getPayoutDetails(new PayoutRequest(txtFrom.getText().toString(),
                     txtTo.getText().toString()), getActivity());
 

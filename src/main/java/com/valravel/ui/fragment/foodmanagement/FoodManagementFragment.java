@@ -92,8 +92,8 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
              foodCategoryAdapter = new FoodCategoryAdapter(activity, this::onStatusUpdate, finalFoodList);
             rvFoodsItem.setAdapter(foodCategoryAdapter);
 
-        // Requested after the adapter is set, so FoodListSuccess always has an adapter to notify.
-        presenter.foodListRequest(getActivity());
+        // The list is requested in onResume, after the adapter is set, so FoodListSuccess always
+        // has an adapter to notify.
 
 
         return rootView;
@@ -103,6 +103,8 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
     public void onResume() {
         super.onResume();
         Global.setLogger(TAG,"FoodListSuccess: OnResume");
+        // Loads on first show and reloads when the screen returns, e.g. after adding or editing.
+        refreshFragment();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (getItemViewType(position) == VIEW_TYPE_NORMAL) {
             ViewHolder mHolder = (ViewHolder) holder;
             OrderList orderList = listOrderStatus.get(position);
-            mHolder.tvName.setText(orderList.getRequest_id());
+            mHolder.tvName.setText(orderList.getUser_name());
             mHolder.tvOrderId.setText(orderList.getOrder_id());
             // Only en and ar set the price. With any other language, a recycled row keeps its old
             // price text.

@@ -101,7 +101,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ViewHolder holder1 = (ViewHolder) holder;
                 OrderList orderList = listOrderStatus.get(position);
 
-                holder1.tvName.setText(orderList.getRequest_id());
+                holder1.tvName.setText(orderList.getUser_name());
                 holder1.tvOrderId.setText(orderList.getOrder_id());
 
                 // Price goes after the symbol for "en" and before it for "ar"; any other language

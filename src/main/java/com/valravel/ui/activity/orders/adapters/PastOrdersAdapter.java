@@ -89,7 +89,7 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ViewHolder viewHolder = (ViewHolder) holder;
 
             OrderList orderList = listOrderStatus.get(position);
-            viewHolder.tvName.setText(orderList.getRequest_id());
+            viewHolder.tvName.setText(orderList.getUser_name());
             viewHolder.tvOrderId.setText(orderList.getOrder_id());
 
             // English puts the currency symbol before the amount, Arabic puts it after.

@@ -69,11 +69,11 @@ public class PayoutAdapter extends RecyclerView.Adapter<PayoutAdapter.ViewHolder
         // The payment label and the status are joined with no separator added here.
         holder.tvStatus.setText(activity.getString(R.string.payment)+payDetailsList.get(position).getStatus());
 
-        // Both dates must be yyyy-MM-dd and are shown as short month plus day with no leading
+        // Both dates must be yyyy-MM-dd HH:mm:ss and are shown as short month plus day with no leading
         // zero. If either fails to parse, the error is only logged and tvDate is not updated.
         try {
-            String formatFrom=Global.getDateFromString(payDetailsList.get(position).getFrom_date(),"yyyy-MM-dd","MMM d");
-            String formatTo=Global.getDateFromString(payDetailsList.get(position).getTo_date(),"yyyy-MM-dd","MMM d");
+            String formatFrom=Global.getDateFromString(payDetailsList.get(position).getFrom_date(),"yyyy-MM-dd HH:mm:ss","MMM d");
+            String formatTo=Global.getDateFromString(payDetailsList.get(position).getTo_date(),"yyyy-MM-dd HH:mm:ss","MMM d");
             holder.tvDate.setText(formatFrom+" - "+formatTo);
         }catch (Exception e){
           Global.setLogger("TAG", "onBindViewHolder:Exception "+e.getLocalizedMessage());
@@ -82,7 +82,7 @@ public class PayoutAdapter extends RecyclerView.Adapter<PayoutAdapter.ViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The detail screen gets the raw yyyy-MM-dd strings, not the formatted text.
+                // The detail screen gets the raw yyyy-MM-dd HH:mm:ss strings, not the formatted text.
                 Intent intent=new Intent(activity, PayoutDetailActivity.class);
                 intent.putExtra("from_date",payDetailsList.get(position).getFrom_date());
                 intent.putExtra("to_date",payDetailsList.get(position).getTo_date());

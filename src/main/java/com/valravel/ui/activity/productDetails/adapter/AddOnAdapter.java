@@ -33,7 +33,7 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
     Activity activity;
     List<AddOns> preferredAddOnData;
     List<AddOns> updatedAddOnData;
-    List<AddOns> searchList;
+    public List<AddOns> searchList;
     OnChecked onChecked;
 
     public AddOnAdapter(Activity activity, List<AddOns> preferredAddOnData, List<AddOns> updatedAddOnData, OnChecked onChecked) {
@@ -61,11 +61,11 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
             onChecked.onBottomReached(position);
         }
         // Membership uses List.contains, so it depends on how AddOns defines equals.
-        if (updatedAddOnData.contains(preferredAddOnData.get(position))) {
-            Global.setLogger("Tomas ", "onBindViewHolder:contains " + preferredAddOnData.get(position).getName());
+        if (updatedAddOnData.contains(searchList.get(position))) {
+            Global.setLogger("Tomas ", "onBindViewHolder:contains " + searchList.get(position).getName());
             holder.chkAddonType.setChecked(true);
         }
-        holder.txtAddon.setText(preferredAddOnData.get(position).getName());
+        holder.txtAddon.setText(searchList.get(position).getName());
     }
 
 

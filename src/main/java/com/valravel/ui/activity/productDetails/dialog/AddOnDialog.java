@@ -142,9 +142,9 @@ public class AddOnDialog extends DialogFragment {
                 // Unchecking removes by equality through List.remove(Object). The isEmpty test
                 // skips that lookup when nothing is selected.
                 if (isChecked) {
-                    selectedAddOnData.add(preferredAddOnData.get(position));
+                    selectedAddOnData.add(addOnAdapter.searchList.get(position));
                 } else if (!selectedAddOnData.isEmpty()) {
-                    selectedAddOnData.remove(preferredAddOnData.get(position));
+                    selectedAddOnData.remove(addOnAdapter.searchList.get(position));
                 }
             }
 
