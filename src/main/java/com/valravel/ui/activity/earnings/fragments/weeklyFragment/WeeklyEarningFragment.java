@@ -1,177 +1,34 @@
 package com.valravel.ui.activity.earnings.fragments.weeklyFragment;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.valravel.R;
-import com.valravel.app.App;
-import com.valravel.common.data.DatePickerForFragment;
-import com.valravel.common.data.Global;
-import com.valravel.common.data.PrefConnect;
-import com.valravel.common.data.ProgressDialog;
-import com.valravel.common.data.fcm.MyMessagingService;
-import com.valravel.models.FinalData;
-import com.valravel.models.GraphData;
-import com.valravel.models.WeeklyEarningsResponse;
 import com.valravel.mvpComponents.injection.component.DaggerAppComponent;
+import com.valravel.ui.activity.earnings.fragments.PeriodEarningFragment;
 import com.valravel.ui.activity.earnings.fragments.weeklyFragment.presenter.WeekEarnPresenter;
 import com.valravel.ui.activity.earnings.fragments.weeklyFragment.presenter.WeekEarnView;
-import com.valravel.ui.activity.login.LoginActivity;
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
-
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Shows the earnings and orders of the week holding a chosen day, starting with today, and one
- * chart bar per day.
+ * Earnings and orders of the week holding a chosen day.
  */
-public class WeeklyEarningFragment extends Fragment implements WeekEarnView,
-        DatePickerForFragment.OnDateCompleteListener {
-
-    Activity activity;
+public class WeeklyEarningFragment extends PeriodEarningFragment implements WeekEarnView {
 
     @Inject
     WeekEarnPresenter presenter;
-    @BindView(R.id.btn_change_date)
-    AppCompatTextView btnChangeDate;
-    @BindView(R.id.txt_date)
-    AppCompatTextView txtDate;
-    @BindView(R.id.lay_date)
-    RelativeLayout layDate;
-    @BindView(R.id.txt_total_collected)
-    AppCompatTextView txtTotalCollected;
-    @BindView(R.id.txt_total_collect_desc)
-    AppCompatTextView txtTotalCollectDesc;
-    @BindView(R.id.txt_incentives_desc)
-    AppCompatTextView txtIncentivesDesc;
-    @BindView(R.id.txt_incentive)
-    AppCompatTextView txtIncentive;
-    @BindView(R.id.chart)
-    BarChart chart;
-    @BindView(R.id.lay_chart)
-    LinearLayout layChart;
-
-    private ProgressDialog progressDialog;
-    private String currency;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_earning, container, false);
-        activity = getActivity();
-        ButterKnife.bind(this, view);
+    protected void attachPresenter() {
         DaggerAppComponent.create().inject(this);
         presenter.attachView(this);
-        currency = PrefConnect.readString(activity, "currency_symbol", "£") + " ";
-
-        layDate.setVisibility(View.VISIBLE);
-        layChart.setVisibility(View.VISIBLE);
-        progressDialog = new ProgressDialog(activity);
-        // The binding wires no clicks, so the date views get their listener here.
-        btnChangeDate.setOnClickListener(v -> showDatePicker());
-        txtDate.setOnClickListener(v -> showDatePicker());
-        setDate(Global.getCurrentDate());
-        return view;
-    }
-
-    private void showDatePicker() {
-        DialogFragment dialogFragment = new DatePickerForFragment();
-        dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(getFragmentManager(), "Date Picker");
     }
 
     @Override
-    public void onDateComplete(Date date) {
-        setDate(date);
-    }
-
-    /**
-     * Shows the date as dd-MMM-yyyy and asks for the week holding it as yyyy-MM-dd.
-     */
-    private void setDate(Date date) {
-        txtDate.setText(Global.setDateFormat(date, "dd-MMM-yyyy"));
-        presenter.getEarningDetails(Global.setDateFormat(date, "yyyy-MM-dd"));
-    }
-
-    /**
-     * The currency comes after the number for "ar" and before it otherwise.
-     */
-    private String amount(String value) {
-        String number = Global.setDecimalFormat(Double.parseDouble(value));
-        if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
-            return number + "\t" + currency;
-        }
-        return currency + "\t" + number;
+    protected void requestEarnings(String date) {
+        presenter.getEarningDetails(date);
     }
 
     @Override
-    public void getEarnDetails(WeeklyEarningsResponse earningsResponse) {
-        FinalData finalData = earningsResponse.getFinal_data();
-        if (finalData != null) {
-            txtTotalCollected.setText(amount(finalData.getTotal_amount()));
-            txtTotalCollectDesc.setText(getString(R.string.earn_week_total, finalData.getTotal_order()));
-            txtIncentive.setText(amount(finalData.getComplete_amount()));
-            txtIncentivesDesc.setText(getString(R.string.earn_orders_summary, finalData.getComplete_order(),
-                    finalData.getCancel_order(), amount(finalData.getCancel_amount())));
-        }
-        List<BarEntry> entries = new ArrayList<>();
-        if (earningsResponse.getGraph_data() != null) {
-            List<GraphData> graphData = earningsResponse.getGraph_data();
-            for (int i = 0; i < graphData.size(); i++) {
-                entries.add(new BarEntry(i, Float.parseFloat(graphData.get(i).getTotal_amount())));
-            }
-        }
-        chart.setData(new BarData(new BarDataSet(entries, getString(R.string.total_earnings))));
-        chart.invalidate();
-    }
-
-    /**
-     * Deletes every stored login row before opening LoginActivity with CLEAR_TOP, then finishes
-     * the host activity.
-     */
-    @Override
-    public void logoutUser() {
-        App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
-        MyMessagingService.stopMedia();
-        startActivity(new Intent(getActivity(), LoginActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-        getActivity().finish();
-    }
-
-    @Override
-    public void serviceError(String message) {
-        Global.showSnackbar(message, activity);
-    }
-
-    @Override
-    public void showProgress() {
-        progressDialog.showProgressDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        progressDialog.removeProgressDialog();
+    protected int totalText() {
+        return R.string.earn_week_total;
     }
 }
