@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -104,48 +105,7 @@ public class LoginResponseDao extends AbstractDao<LoginResponse, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, LoginResponse entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getStatus() ? 1L : 0L);
-
-        String message = entity.getMessage();
-        if (message != null) {
-            stmt.bindString(3, message);
-        }
-
-        String authId = entity.getAuthId();
-        if (authId != null) {
-            stmt.bindString(4, authId);
-        }
-
-        String authToken = entity.getAuthToken();
-        if (authToken != null) {
-            stmt.bindString(5, authToken);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(6, name);
-        }
-
-        String name_ar = entity.getName_ar();
-        if (name_ar != null) {
-            stmt.bindString(7, name_ar);
-        }
-
-        String name_kur = entity.getName_kur();
-        if (name_kur != null) {
-            stmt.bindString(8, name_kur);
-        }
-
-        String city = entity.getCity();
-        if (city != null) {
-            stmt.bindString(9, city);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
