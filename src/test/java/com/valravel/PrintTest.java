@@ -115,9 +115,8 @@ public class PrintTest extends StubServerTest {
         waitFor(() -> "Unable to connect to the printer".equals(ShadowToast.getTextOfLatestToast()));
 
         String bytes = new String(read(inner), "ISO-8859-1");
-        int start = bytes.indexOf("\u001C.\u001Bt\u0000");
-        assertTrue(start >= 0 && bytes.endsWith("\n\n\n"));
-        String text = new String(bytes.substring(start + 5).getBytes("ISO-8859-1"), "GB18030");
+        assertTrue(bytes.startsWith("\u001C&\u001CC\u0000") && bytes.endsWith("\n\n\n"));
+        String text = new String(bytes.substring(5).getBytes("ISO-8859-1"), "GB18030");
         assertTrue(text, text.contains("Order Number : " + order.getOrder_id() + "\n"));
         for (int i = 0; i < order.getItem_list().size(); i++) {
             FoodItem item = order.getItem_list().get(i);

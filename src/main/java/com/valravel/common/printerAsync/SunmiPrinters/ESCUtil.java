@@ -5,22 +5,21 @@ package com.valravel.common.printerAsync.SunmiPrinters;
  */
 public class ESCUtil {
 
-    public static final byte ESC = 0x1B;
     public static final byte FS = 0x1C;
     public static final byte LF = 0x0A;
 
     /**
-     * FS . : leaves the double-byte (Chinese) character mode, so bytes are read in the selected code page.
+     * FS & : turns the single-byte mode off, selecting the double-byte character mode.
      */
     public static byte[] singleByteOff() {
-        return new byte[]{FS, 0x2E};
+        return new byte[]{FS, 0x26};
     }
 
     /**
-     * ESC t n : selects code page n.
+     * FS C n : selects character code system n.
      */
     public static byte[] setCodeSystem(byte charset) {
-        return new byte[]{ESC, 0x74, charset};
+        return new byte[]{FS, 0x43, charset};
     }
 
     /**
