@@ -3,18 +3,21 @@ package com.valravel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -42,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Menu management tab (J22–J24) and the product screen it opens (J25), against the stub server. */
 @Config(qualifiers = "w400dp-h2600dp")
@@ -87,6 +93,28 @@ public class FoodManagementTest extends StubServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h640dp")
+    public void switchStateSurvivesScrollingAndFailedUpdateRestoresIt() {
+        switchOf("Lentil Soup").performClick();
+        waitFor(() -> food("Lentil Soup").get("is_available").getAsInt() == 2);
+        assertSnackbar(main.get(), "Food is unavailable");
+        scrollToEndAndBack();
+        assertFalse(switchOf("Lentil Soup").isChecked());
+        JsonElement soup;
+        synchronized (server) {
+            soup = server.state().getAsJsonArray("foods").remove(0);
+        }
+        switchOf("Lentil Soup").performClick();
+        assertSnackbar(main.get(), "Status not updated");
+        synchronized (server) {
+            server.state().getAsJsonArray("foods").add(soup);
+        }
+        assertFalse(switchOf("Lentil Soup").isChecked());
+        scrollToEndAndBack();
+        assertFalse(switchOf("Lentil Soup").isChecked());
+    }
+
+    @Test
     public void deleteAsksThenRemovesFood() {
         row(list(), R.id.tv_name, "Kunafa").findViewById(R.id.txt_delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -114,11 +142,18 @@ public class FoodManagementTest extends StubServerTest {
         ((EditText) addOns.getRootView().findViewById(R.id.search)).setText("sauce");
         waitFor(() -> addOns.getChildCount() == 2 && row(addOns, R.id.txt_addon, "Spicy Sauce") != null);
         row(addOns, R.id.txt_addon, "Spicy Sauce").findViewById(R.id.chk_addon_type).performClick();
+        ((EditText) addOns.getRootView().findViewById(R.id.search)).setText("");
+        waitFor(() -> addOns.getChildCount() == 6);
+        assertEquals(Arrays.asList("Spicy Sauce"), ticked(addOns));
         addOns.getRootView().findViewById(R.id.btn_done).performClick();
         settle(100);
         assertNotNull(row(p.findViewById(R.id.flChips), R.id.chip_owner_name, "Spicy Sauce"));
 
+        ImageView photo = p.findViewById(R.id.img_food);
+        Drawable placeholder = photo.getDrawable();
         pickImage(p);
+        waitFor(() -> photo.getDrawable() != placeholder);
+        assertNull(photo.getImageTintList());
         p.findViewById(R.id.btn_update).performClick();
         waitFor(p::isFinishing);
         JsonObject food = food("Hummus Bowl");
@@ -133,24 +168,29 @@ public class FoodManagementTest extends StubServerTest {
     }
 
     @Test
-    public void editOneFieldKeepsAddOns() {
+    public void editPriceAndAddOnsThroughSearch() {
         row(list(), R.id.tv_name, "Chicken Wings").findViewById(R.id.txt_edit).performClick();
         ProductDetailActivity p = product();
         waitFor(() -> text(p.getWindow().getDecorView(), R.id.edt_food_name).equals("Chicken Wings"));
         ViewGroup addOns = addOnDialog(p);
-        for (String name : new String[]{"Extra Cheese", "Garlic Sauce", "Spicy Sauce"}) {
-            View r = row(addOns, R.id.txt_addon, name);
-            assertEquals(name, !name.startsWith("Extra"), ((CompoundButton) r.findViewById(R.id.chk_addon_type)).isChecked());
-        }
+        assertEquals(Arrays.asList("Garlic Sauce", "Spicy Sauce"), ticked(addOns));
+        EditText search = addOns.getRootView().findViewById(R.id.search);
+        search.setText("ol");
+        waitFor(() -> addOns.getChildCount() == 1);
+        assertEquals(Arrays.asList(), ticked(addOns));
+        search.setText("");
+        waitFor(() -> addOns.getChildCount() == 6);
+        assertEquals(Arrays.asList("Garlic Sauce", "Spicy Sauce"), ticked(addOns));
+        row(addOns, R.id.txt_addon, "Olives").findViewById(R.id.chk_addon_type).performClick();
         addOns.getRootView().findViewById(R.id.btn_done).performClick();
         settle(100);
-        assertEquals(2, ((ViewGroup) p.findViewById(R.id.flChips)).getChildCount());
+        assertEquals(3, ((ViewGroup) p.findViewById(R.id.flChips)).getChildCount());
         type(p, R.id.edt_price, "6.75");
         p.findViewById(R.id.btn_update).performClick();
         waitFor(p::isFinishing);
         JsonObject food = food("Chicken Wings");
         assertEquals("6.75", food.get("price").getAsString());
-        assertEquals("[\"2\",\"3\"]", food.get("add_ons").toString());
+        assertEquals("[\"2\",\"3\",\"5\"]", food.get("add_ons").toString());
         main.resume();
         waitFor(() -> text(row(list(), R.id.tv_name, "Chicken Wings"), R.id.tv_amount).equals("£ 6.75"));
     }
@@ -225,6 +265,28 @@ public class FoodManagementTest extends StubServerTest {
         assertTrue(cropper.isFinishing());
         shadowOf(p).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(new File(p.findViewById(R.id.img_food).getTag().toString()).length() > 0);
+    }
+
+    /** Names of the ticked add-on rows, in list order. */
+    private static List<String> ticked(ViewGroup rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((CompoundButton) rows.getChildAt(i).findViewById(R.id.chk_addon_type)).isChecked())
+                names.add(text(rows.getChildAt(i), R.id.txt_addon));
+        }
+        return names;
+    }
+
+    private CompoundButton switchOf(String food) {
+        return row(list(), R.id.tv_name, food).findViewById(R.id.on_off_switch);
+    }
+
+    /** Scrolls the menu to its last row and back to the top, so the rows are bound again from recycled views. */
+    private void scrollToEndAndBack() {
+        list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        settle(100);
+        list().scrollToPosition(0);
+        settle(100);
     }
 
     private RecyclerView list() {

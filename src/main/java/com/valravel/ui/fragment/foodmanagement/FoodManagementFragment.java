@@ -66,6 +66,11 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
      */
     private int delItemPosition;
     /**
+     * Row whose availability switch was last tapped and its state before the tap, kept until the
+     * update is answered (-1 when none is waiting), so that a failed update puts the state back.
+     */
+    private int updItemPosition = -1, updPreviousStatus;
+    /**
      * The adapter is given this list when it is created. FoodListSuccess clears and refills it in
      * place instead of replacing it, then notifies the adapter.
      */
@@ -169,6 +174,7 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
     @Override
     public void FoodUpdateSuccess(UpdateResponse response) {
         Global.showSnackbar(response.getMessage(), activity);
+        updItemPosition = -1;
     }
 
     @Override
@@ -183,6 +189,11 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
     public void serviceError(String error) {
         Global.setLogger("TAG", "serviceError:error " + error);
         Global.showSnackbar(error, activity);
+        if (updItemPosition != -1) {
+            finalFoodList.get(updItemPosition).setIs_available(updPreviousStatus);
+            foodCategoryAdapter.notifyItemChanged(updItemPosition);
+            updItemPosition = -1;
+        }
     }
 
     @Override
@@ -218,9 +229,13 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
 
 
         // Status 3 means the item is to be deleted
-        if (status != 3)
+        if (status != 3) {
+            // The row takes the switch's new state, so a rebind after scrolling shows it.
+            updItemPosition = itemPos;
+            updPreviousStatus = finalFoodList.get(itemPos).getIs_available();
+            finalFoodList.get(itemPos).setIs_available(status);
             presenter.updateFoodSttaus(is_veg, status, mCurrentLanguage, getActivity());
-        else {
+        } else {
             // The presenter receives is_veg as its first argument, the same as in the update call.
             presenter.deleteFoodItem(is_veg, getActivity());
             // Saved so that FoodDeleteSuccess knows which adapter row to remove.

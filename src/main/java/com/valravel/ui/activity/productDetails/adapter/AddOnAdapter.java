@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows add-ons as checkboxes, ticking any already in updatedAddOnData. The filter replaces
+ * Shows add-ons as checkboxes, ticking exactly those in updatedAddOnData. The filter replaces
  * searchList, and searchList sets the row count.
  */
 public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> implements Filterable {
@@ -60,11 +60,16 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
         if (position == preferredAddOnData.size() - 1) {
             onChecked.onBottomReached(position);
         }
-        // Membership uses List.contains, so it depends on how AddOns defines equals.
+        // Membership uses List.contains, so it depends on how AddOns defines equals. The listener
+        // is off meanwhile, so showing the tick of a recycled row reports no change.
+        holder.chkAddonType.setOnCheckedChangeListener(null);
         if (updatedAddOnData.contains(searchList.get(position))) {
             Global.setLogger("Tomas ", "onBindViewHolder:contains " + searchList.get(position).getName());
             holder.chkAddonType.setChecked(true);
+        } else {
+            holder.chkAddonType.setChecked(false);
         }
+        holder.chkAddonType.setOnCheckedChangeListener(holder);
         holder.txtAddon.setText(searchList.get(position).getName());
     }
 
@@ -130,8 +135,7 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The listener is attached once, before any bind, so setChecked(true) in
-            // onBindViewHolder also reaches onChecked.
+            // Only the user's taps reach onChecked; onBindViewHolder detaches this while it ticks.
             chkAddonType.setOnCheckedChangeListener(this);
         }
 

@@ -81,8 +81,8 @@ public class AddOnDialog extends DialogFragment {
 
     /**
      * Stores the given list reference itself. It must be set before the view is created, since
-     * setAdapter passes this field to the adapter. A null list throws at the size call in the log
-     * line.
+     * setAdapter starts the dialog's choice from this field. A null list throws at the size call
+     * in the log line.
      */
     public void setUpdatedList(List<AddOns> updatedList) {
         Global.setLogger("Dana", "setUpdatedList: setUpdatedList" + updatedList.size());
@@ -135,8 +135,9 @@ public class AddOnDialog extends DialogFragment {
     }
 
     private void setAdapter() {
-
-        addOnAdapter = new AddOnAdapter(getActivity(), preferredAddOnData, updatedAddOnData, new OnChecked() {
+        // The choice starts as the current selection, and the rows show the choice as it changes.
+        selectedAddOnData.addAll(updatedAddOnData);
+        addOnAdapter = new AddOnAdapter(getActivity(), preferredAddOnData, selectedAddOnData, new OnChecked() {
             @Override
             public void onChecked(int position, boolean isChecked) {
                 // Unchecking removes by equality through List.remove(Object). The isEmpty test
