@@ -7,13 +7,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caltelio.food.common.Common;
 import com.valravel.common.data.Const;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,10 +38,12 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w600dp-h1024dp-hdpi")
 public class AppStart {
 
-    static {
+    /** Runs before the Application, which builds the socket from Common.SOCKET_URL, is created. */
+    @BeforeClass
+    public static void pointAtStub() {
         if (System.getProperty("stub.api") != null) {
             Common.PARTNER_BASE_URL = System.getProperty("stub.api");
             Const.API_BASE_URL = Common.PARTNER_BASE_URL;
@@ -69,8 +76,16 @@ public class AppStart {
             }
             screen = show(next(app));
         }
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // The last idle loop, about 10 s: the clock runs (the main screen's entrance animation ends and
+        // the Business tab loads), and an order placed on the stub meanwhile shows its dialog.
+        android.app.Dialog seen = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != seen && dialog.findViewById(R.id.txt_message) != null) {
+                System.out.println("New order dialog: " + ((TextView) dialog.findViewById(R.id.txt_message)).getText());
+            }
+            seen = dialog;
             Thread.sleep(20);
         }
         show(screen);
@@ -86,7 +101,15 @@ public class AppStart {
     private static Activity show(Activity screen) throws Exception {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Two frames, each stamped with its time as a device does before it draws: the first starts the
+        // layout animations (the report cards' fade-in), the second is drawn once they have run.
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        for (int frame = 0; frame < 2; frame++) {
+            if (frame == 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            bitmap.eraseColor(Color.TRANSPARENT);
+            root.draw(new Canvas(bitmap));
+        }
         String file = "target/start-" + screen.getClass().getSimpleName() + ".png";
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
