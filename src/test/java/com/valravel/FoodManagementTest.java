@@ -31,6 +31,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valravel.ui.activity.main.MainActivity;
 import com.valravel.ui.activity.productDetails.ProductDetailActivity;
+import com.valravel.ui.activity.productDetails.adapter.FoodQuantityAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,10 +117,15 @@ public class FoodManagementTest extends StubServerTest {
 
     @Test
     public void deleteAsksThenRemovesFood() {
-        row(list(), R.id.tv_name, "Kunafa").findViewById(R.id.txt_delete).performClick();
+        View kunafa = row(list(), R.id.tv_name, "Kunafa");
+        kunafa.findViewById(R.id.txt_delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.getWindow().getDecorView(), android.R.id.message).contains("Kunafa"));
+        int rows = list().getAdapter().getItemCount();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list().getAdapter().getItemCount() == rows - 1);
+        // The row is still on screen while it goes; a tap on its switch then does nothing.
+        kunafa.findViewById(R.id.on_off_switch).performClick();
         waitFor(() -> food("Kunafa") == null && row(list(), R.id.tv_name, "Kunafa") == null);
         assertSnackbar(main.get(), "Food deleted successfully");
     }
@@ -137,9 +143,13 @@ public class FoodManagementTest extends StubServerTest {
         quantity(p, "Large", "6.50");
         row(p.findViewById(R.id.recy_food_quant), R.id.txt_addon, "Small").findViewById(R.id.chk_isdefault).performClick();
         settle(100);
+        TextView price = row(p.findViewById(R.id.recy_food_quant), R.id.txt_addon, "Small").findViewById(R.id.edt_count);
+        assertEquals(1, shadowOf(price).getWatchers().stream().filter(w -> w instanceof FoodQuantityAdapter.ViewHolder).count());
 
         ViewGroup addOns = addOnDialog(p);
         ((EditText) addOns.getRootView().findViewById(R.id.search)).setText("sauce");
+        // A tick on a row that the search is redrawing is not taken.
+        row(addOns, R.id.txt_addon, "Fries").findViewById(R.id.chk_addon_type).performClick();
         waitFor(() -> addOns.getChildCount() == 2 && row(addOns, R.id.txt_addon, "Spicy Sauce") != null);
         row(addOns, R.id.txt_addon, "Spicy Sauce").findViewById(R.id.chk_addon_type).performClick();
         ((EditText) addOns.getRootView().findViewById(R.id.search)).setText("");
@@ -216,6 +226,8 @@ public class FoodManagementTest extends StubServerTest {
         update.performClick();
         assertSnackbar(p, "Select a default Food Quantity");
         row(p.findViewById(R.id.recy_food_quant), R.id.txt_addon, "Medium").findViewById(R.id.chk_addon_type).performClick();
+        // A tick before the sizes are redrawn is not taken.
+        row(p.findViewById(R.id.recy_food_quant), R.id.txt_addon, "Small").findViewById(R.id.chk_addon_type).performClick();
         p.findViewById(R.id.rd_flat).performClick();
         update.performClick();
         assertSnackbar(p, "Enter Target Amount");

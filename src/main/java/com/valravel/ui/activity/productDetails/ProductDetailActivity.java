@@ -247,8 +247,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         new MyMessagingService();
         MyMessagingService.stopMedia();
         Intent intent = new Intent(this, LoginActivity.class);
-        // If LoginActivity is already in the task, the activities above it are cleared.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // CLEAR_TASK drops every signed-in screen of the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
@@ -345,7 +345,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                                     // first entry.
                                     selectedFoodData.get(itemIndex - 1 >= 0 ? itemIndex - 1 : 0).setIs_default("1");
                                     defaultFoodQuantityId = selectedFoodData.get(itemIndex - 1 >= 0 ? itemIndex - 1 : 0).getId();
-                                } else {
+                                } else if (defaultValue) {
                                     defaultFoodQuantityId = "";
                                 }
                             }

@@ -89,6 +89,9 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
                 List<AddOns> FilteredList = new ArrayList<>();
 
                 FilterResults results = new FilterResults();
+                // Built here on the filter's thread; searchList takes it only in publishResults, on
+                // the main thread, together with the notify.
+                List<AddOns> found;
 
 
                 // A null or empty constraint restores the full list. Only the item name is
@@ -103,13 +106,13 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
                             FilteredList.add(item);
                         }
                     }
-                    searchList = new ArrayList<>();
-                    searchList = FilteredList;
+                    found = new ArrayList<>();
+                    found = FilteredList;
                 } else {
-                    searchList = preferredAddOnData;
+                    found = preferredAddOnData;
                 }
-                results.values = searchList;
-                results.count = searchList.size();
+                results.values = found;
+                results.count = found.size();
                 return results;
             }
 
@@ -117,6 +120,7 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if (filterResults != null) {
                     System.out.println("refresh");
+                    searchList = (List<AddOns>) filterResults.values;
                     // Redraws every row, since the filtered set can differ from the old one at any
                     // position.
                     notifyDataSetChanged();
@@ -142,8 +146,10 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             Global.setLogger("Tomas ", "onCheckedChanged:DriverPreferredOwnerAdapter ");
-            // The position is read when the box changes. It is RecyclerView.NO_POSITION (-1) if
-            // the holder is not bound to an adapter position.
+            // The position is read when the box changes. It is RecyclerView.NO_POSITION (-1) while
+            // the list is being redrawn; that change is not reported, and the redraw shows the
+            // choice as it stands.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onChecked.onChecked(getAdapterPosition(), isChecked);
 
         }

@@ -41,8 +41,8 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
     List<FoodQuantity> searchList;
     OnFoodChecked onChecked;
     /**
-     * Row of the saved default entry, or of the default radio last tapped; -1 until either
-     * happens. Shared by all holders.
+     * Index in preferredFoodData of the saved default entry, or of the default radio last tapped;
+     * -1 until either happens. Shared by all holders.
      */
     private int selectedPosition = -1;
     private String fieldName;
@@ -72,22 +72,24 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Set before any setChecked or setText. A recycled holder still has listeners from its
-        // last bind, and they must skip these programmatic changes.
+        // last bind, and they must skip these programmatic changes. Its price watcher is taken
+        // off until the end, so the text set here is not reported and it is never added twice.
         onBind = true;
+        holder.edtCount.removeTextChangedListener(holder);
 
         FoodQuantity dataList = null;
         // Uses FoodQuantity equals; indexOf returns the first equal entry in updatedFoodData.
-        final boolean isPresent = updatedFoodData.contains(preferredFoodData.get(position));
+        final boolean isPresent = updatedFoodData.contains(searchList.get(position));
 
         if (isPresent) {
-            dataList = updatedFoodData.get(updatedFoodData.indexOf(preferredFoodData.get(position)));
+            dataList = updatedFoodData.get(updatedFoodData.indexOf(searchList.get(position)));
         }
         Global.setLogger("Tomas", "onBindViewHolder:isPresent " + isPresent);
 
 
         if (isPresent) {
-            Global.setLogger("Tomas ", "onBindViewHolder:contains " + preferredFoodData.get(position).getName());
-            Global.setLogger("Tomas ", "onBindViewHolder:contains preferredFoodData ID" + preferredFoodData.get(position).getId());
+            Global.setLogger("Tomas ", "onBindViewHolder:contains " + searchList.get(position).getName());
+            Global.setLogger("Tomas ", "onBindViewHolder:contains preferredFoodData ID" + searchList.get(position).getId());
 
             holder.chkAddonType.setChecked(true);
             holder.layRel.setBackgroundColor(activity.getResources().getColor(R.color.green));
@@ -103,7 +105,7 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
                     Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData IsDefault" + dataList.getIs_default());
                     if (dataList.getIs_default().equals("1")) {
                         Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData ID" + dataList.getId());
-                        selectedPosition = position;
+                        selectedPosition = preferredFoodData.indexOf(searchList.get(position));
                     }
 
 
@@ -118,21 +120,19 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
             holder.chkAddonType.setChecked(false);
             holder.layRel.setBackgroundColor(activity.getResources().getColor(R.color.white));
             holder.edtCount.setEnabled(false);
-            // Clearing fires any watcher already attached with empty text, which afterTextChanged
-            // ignores.
             holder.edtCount.getText().clear();
         }
 
 
-        holder.txtAddon.setText(preferredFoodData.get(position).getName());
+        holder.txtAddon.setText(searchList.get(position).getName());
 
         // The radio follows the source item's flag, not the saved entry's, and that flag must be
         // non-null here. Every bind of a default row calls onDefaultFoodSelected again, including
         // rebinds while scrolling.
-        if (preferredFoodData.get(position).getIs_default().equals("1")) {
+        if (searchList.get(position).getIs_default().equals("1")) {
             Global.setLogger("TAG", "onBindViewHolder:chkIsdefault true ");
             holder.chkIsdefault.setChecked(true);
-            onChecked.onDefaultFoodSelected(preferredFoodData.get(position).getId());
+            onChecked.onDefaultFoodSelected(searchList.get(position).getId());
         } else {
             Global.setLogger("TAG", "onBindViewHolder:chkIsdefault false");
             holder.chkIsdefault.setChecked(false);
@@ -164,26 +164,29 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
                 List<FoodQuantity> FilteredList = new ArrayList<>();
 
                 FilterResults results = new FilterResults();
+                // Built here on the filter's thread; searchList takes it only in publishResults, on
+                // the main thread, together with the notify.
+                List<FoodQuantity> found;
 
 
-                // A null or empty constraint restores the full list. Only names are lowercased:
-                // "rice" matches "Fried Rice", but "Rice" matches nothing.
+                // A null or empty constraint restores the full list. Names and the constraint are
+                // both lowercased: "rice" and "Rice" both match "Fried Rice".
                 if (!TextUtils.isEmpty(constraint)) {
 
                     for (FoodQuantity item : preferredFoodData) {
                         String charSequence = item.getName().toLowerCase();
-                        if (charSequence.contains(constraint)) {
+                        if (charSequence.contains(constraint.toString().toLowerCase())) {
                             Global.setLogger("PeferredOwnerData", "performFiltering:charSequence " + charSequence);
                             FilteredList.add(item);
                         }
                     }
-                    searchList = new ArrayList<>();
-                    searchList = FilteredList;
+                    found = new ArrayList<>();
+                    found = FilteredList;
                 } else {
-                    searchList = preferredFoodData;
+                    found = preferredFoodData;
                 }
-                results.values = searchList;
-                results.count = searchList.size();
+                results.values = found;
+                results.count = found.size();
                 return results;
             }
 
@@ -191,6 +194,7 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if (filterResults != null) {
                     System.out.println("refresh");
+                    searchList = (List<FoodQuantity>) filterResults.values;
                     notifyDataSetChanged();
                 }
             }
@@ -218,6 +222,15 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
             ButterKnife.bind(this, itemView);
         }
 
+        /**
+         * Index in preferredFoodData of the quantity this row shows; the callbacks report this, so
+         * a filtered row still names its own quantity. NO_POSITION (-1) is passed on as it is.
+         */
+        private int itemPosition() {
+            int position = getAdapterPosition();
+            return position == RecyclerView.NO_POSITION ? position : preferredFoodData.indexOf(searchList.get(position));
+        }
+
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -232,15 +245,18 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
         @Override
         public void afterTextChanged(Editable editable) {
             Global.setLogger("TAG", "afterTextChanged:editable " + editable.toString());
-            // Empty text is never reported. This watcher does not check onBind, so setText of a
-            // saved price on a recycled holder is reported too.
+            // Empty text is never reported. onBindViewHolder detaches this watcher while it sets
+            // the text, so only the user's typing is reported.
             if (!editable.toString().isEmpty())
-                onChecked.onPriceChanged(getAdapterPosition(), true, editable.toString());
+                onChecked.onPriceChanged(itemPosition(), true, editable.toString());
         }
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             Global.setLogger("Tomas ", "onCheckedChanged:DriverPreferredOwnerAdapter ");
+            // No position while the rows are being redrawn; the tap is not taken, and the redraw
+            // shows the choice as it stands.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (buttonView.getId()) {
                 case R.id.chk_addon_type:
 
@@ -252,9 +268,9 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
                         // Selecting sends price "0" with flag 0. Deselecting sends the current
                         // price text. The last argument is the default radio's current state.
                         if (isChecked)
-                            onChecked.onChecked(getAdapterPosition(), true, "0", 0, selectedPosition, chkIsdefault.isChecked());
+                            onChecked.onChecked(itemPosition(), true, "0", 0, selectedPosition, chkIsdefault.isChecked());
                         else
-                        onChecked.onChecked(getAdapterPosition(), false, edtCount.getText().toString(), 0, selectedPosition, chkIsdefault.isChecked());
+                        onChecked.onChecked(itemPosition(), false, edtCount.getText().toString(), 0, selectedPosition, chkIsdefault.isChecked());
                     }
 
 
@@ -266,8 +282,8 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
 
                         // Flag 1 marks a radio change. It fires on both check and uncheck. The
                         // previous selectedPosition is passed first, then replaced with this row.
-                        onChecked.onChecked(getAdapterPosition(), chkAddonType.isChecked(), edtCount.getText().toString(), 1, selectedPosition, chkIsdefault.isChecked());
-                        selectedPosition = getAdapterPosition();
+                        onChecked.onChecked(itemPosition(), chkAddonType.isChecked(), edtCount.getText().toString(), 1, selectedPosition, chkIsdefault.isChecked());
+                        selectedPosition = itemPosition();
                         Global.setLogger("TAG", "onCheckedChanged:AgentTruckSelectAdapter " + selectedPosition);
                     }
                     break;

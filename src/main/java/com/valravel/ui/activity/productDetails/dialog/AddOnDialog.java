@@ -171,6 +171,7 @@ public class AddOnDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_done})

@@ -79,9 +79,9 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter {
                 else
                     ((ItemViewHolder) holder).tvName.setText(itemModelClass.getName_kur());
 
-                if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
+                if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
                     ((ItemViewHolder) holder).tvAmount.setText(currency + itemModelClass.getPrice());
-                } else if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+                } else {
                     ((ItemViewHolder) holder).tvAmount.setText(itemModelClass.getPrice() + currency);
                 }
 
@@ -176,6 +176,8 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     Global.setLogger("TAG", "onClick: onOffSwitch Adapter " + onOffSwitch.isChecked());
+                    // A row being removed or redrawn has no position (-1); its taps are not taken.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (onOffSwitch.isChecked()) {
                         statusUpdateCallback.onStatusUpdate(getAdapterPosition(), Integer.parseInt(finalFoodList.get(getAdapterPosition()).getFood_id()), 1);
                     } else {
@@ -188,6 +190,7 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     Global.setLogger("TAG", "onClick:txtEdit Adapter");
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The product screen gets the food id as a string extra, together with the
                     // "Edit" mode flag.
                     Intent intent = new Intent(activity, ProductDetailActivity.class);
@@ -201,6 +204,7 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The position and name are taken when the icon is tapped. The dialog later
                     // reports against that captured position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     alertDialog(getAdapterPosition(), "Are you sure you want to delete \"" + finalFoodList.get(getAdapterPosition()).getName() + "\" ?", 3);
                 }
             });
