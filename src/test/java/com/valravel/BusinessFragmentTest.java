@@ -1,6 +1,7 @@
 package com.valravel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -21,6 +23,7 @@ import com.valravel.ui.activity.payoutDetails.PayoutDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -136,5 +139,25 @@ public class BusinessFragmentTest extends StubServerTest {
                 card.findViewById(R.id.iv_switch).performClick();
             }
         }
+    }
+
+    /**
+     * The device turns while the from picker is open and then a day is picked. The main screen puts a new Business tab in
+     * place of the restored one, so the day reaches the restored tab, which must take it without failing.
+     */
+    @Test
+    public void datePickerAcrossRotation() {
+        storeLogin();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.get().findViewById(R.id.txt_from).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) main.get().getSupportFragmentManager()
+                .findFragmentByTag("From Date Picker")).getDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isShowing());
     }
 }

@@ -55,6 +55,17 @@ public class DiscountFragmentTest extends StubServerTest {
         assertEquals("10", discount("offer_amount"));
         assertSnackbar(main, main.getString(R.string.discount_update_success));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof BusinessFragment);
+
+        // The user leaves the tab while an update is still on its way; its success still shows.
+        navigation.setSelectedItemId(R.id.action_discount);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "10".contentEquals(((TextView) main.findViewById(R.id.edt_off_amt)).getText()));
+        ((TextView) main.findViewById(R.id.edt_off_amt)).setText("12");
+        main.findViewById(R.id.btn_update).performClick();
+        navigation.setSelectedItemId(R.id.action_more);
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> "12".equals(discount("offer_amount")));
+        assertSnackbar(main, main.getString(R.string.discount_update_success));
     }
 
     private static String discount(String key) {

@@ -84,7 +84,8 @@ public class EarningsActivityTest extends StubServerTest {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab);
         View page = fragment.getView();
         waitFor(() -> !text(page, R.id.txt_total_collected).isEmpty());
-        page.findViewById(R.id.btn_change_date).performClick();
+        // The daily page is opened by its date text, the others by their button; both open the picker.
+        page.findViewById(tab == 0 ? R.id.txt_date : R.id.btn_change_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("Date Picker")).getDialog();

@@ -8,12 +8,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -24,10 +29,12 @@ import com.valravel.ui.activity.payouts.PayoutsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J17 (More tab, Payouts) and J18 (a payout row's detail table), with the stub server answering. */
@@ -116,5 +123,27 @@ public class PayoutsActivityTest extends StubServerTest {
         v.findViewById(R.id.txt_apply).performClick();
         waitFor(() -> table.getChildCount() == 1);
         assertSnackbar(detail, v.getContext().getString(R.string.no_records));
+    }
+
+    /** The device turns while the from picker is open; the picker restored with the screen still sets its field. */
+    @Test
+    public void datePickerAcrossRotation() {
+        storeLogin();
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), PayoutDetailActivity.class)
+                .putExtra("from_date", today.minusDays(13) + " 00:00:00").putExtra("to_date", today + " 00:00:00");
+        for (ActivityController<? extends FragmentActivity> screen : Arrays.asList(Robolectric.buildActivity(PayoutsActivity.class).setup(),
+                Robolectric.buildActivity(PayoutDetailActivity.class, detail).setup())) {
+            screen.get().findViewById(R.id.txt_from).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) screen.get().getSupportFragmentManager()
+                    .findFragmentByTag("From Date Picker")).getDialog();
+            LocalDate day = today.minusDays(3);
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(day.toString(), text(screen.get().findViewById(android.R.id.content), R.id.txt_from));
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,9 @@ public class TransactionActivityTest extends StubServerTest {
     @Test
     public void transactionList() {
         storeLogin();
+        synchronized (server) {
+            server.state().getAsJsonArray("transactions").get(1).getAsJsonObject().addProperty("status", "Failed");
+        }
         View v = Robolectric.buildActivity(TransactionActivity.class).setup().get().findViewById(android.R.id.content);
         Context c = v.getContext();
         RecyclerView list = v.findViewById(R.id.recycle_payout);
@@ -56,5 +60,10 @@ public class TransactionActivityTest extends StubServerTest {
         assertEquals("\u00a3 " + earned(today.minusDays(13), today.minusDays(7)), text(row, R.id.txt_cash));
         assertEquals(c.getString(R.string.transaction) + " Success", text(row, R.id.txt_trans_status));
         assertEquals("Weekly payout to bank account", text(row, R.id.txt_desc));
+        TextView success = row.findViewById(R.id.txt_trans_status);
+        TextView failed = BusinessFragmentTest.row(list, 1).findViewById(R.id.txt_trans_status);
+        assertEquals(c.getString(R.string.transaction) + " Failed", failed.getText().toString());
+        assertEquals(c.getColor(R.color.accept_green), success.getCurrentTextColor());
+        assertEquals(c.getColor(R.color.botom_radius_outlet_yellow), failed.getCurrentTextColor());
     }
 }

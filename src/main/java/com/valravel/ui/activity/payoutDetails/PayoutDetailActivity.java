@@ -81,6 +81,10 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
         // until then.
         DaggerAppComponent.create().inject(this);
         presenter.attachView(this);
+        // A picker left open when the screen was re-created is restored with it and reports here,
+        // so onDateComplete finds it by its tag.
+        dateDialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("From Date Picker");
+        if (dateDialogFragment == null) dateDialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("To Date Picker");
         dialog = new ProgressDialog(this);
         currency = PrefConnect.readString(this, "currency_symbol", "\u00a3") + " ";
         fontFamilyLight = ResourcesCompat.getFont(this, R.font.sourcesanspro_light);
@@ -331,7 +335,7 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
         MyMessagingService mms = new MyMessagingService();
         mms.stopMedia();
-        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }

@@ -96,6 +96,10 @@ public class PayoutsActivity extends BaseActivity implements PayoutsView, DatePi
         ButterKnife.bind(this);
         DaggerAppComponent.create().inject(this);
         presenter.attachView(this);
+        // A picker left open when the screen was re-created is restored with it and reports here,
+        // so onDateComplete finds it by its tag.
+        dateDialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("From Date Picker");
+        if (dateDialogFragment == null) dateDialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("To Date Picker");
         // The currency symbol is read from prefs, defaulting to a pound sign, with a trailing
         // space. For example, "£" is stored as "£ ", and payoutDetailSuccess trims it back.
         currency = PrefConnect.readString(this, "currency_symbol", "\u00A3") + " ";
@@ -187,7 +191,7 @@ public class PayoutsActivity extends BaseActivity implements PayoutsView, DatePi
         new MyMessagingService();
         MyMessagingService.stopMedia();
         Intent in = new Intent(this, LoginActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();

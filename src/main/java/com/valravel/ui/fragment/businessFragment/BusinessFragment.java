@@ -106,6 +106,10 @@ public class BusinessFragment extends Fragment implements BusinessView, DatePick
             presenter.attachView(BusinessFragment.this);
         }
         progressDialog = new ProgressDialog(activity);
+        // A picker left open when the screen was re-created is restored with this fragment as its
+        // target, so onDateComplete finds it by its tag.
+        dateDialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag("From Date Picker");
+        if (dateDialogFragment == null) dateDialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag("To Date Picker");
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerPayout.setLayoutManager(layoutManager);
         recyclerPayout.setNestedScrollingEnabled(false);

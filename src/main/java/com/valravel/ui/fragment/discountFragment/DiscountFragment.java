@@ -91,7 +91,7 @@ public class DiscountFragment extends Fragment implements DiscountView {
         // A case-insensitive match on this server text shows the localized message. Any other text
         // is shown as sent. The redirect happens in both cases.
         if(response.getMessage().equalsIgnoreCase("Data updated successfully")){
-            Global.showSnackbar(getString(R.string.discount_update_success), activity);
+            Global.showSnackbar(activity.getString(R.string.discount_update_success), activity);
         }else{
             Global.showSnackbar(response.getMessage(), activity);
         }

@@ -144,7 +144,7 @@ public abstract class PeriodEarningFragment extends Fragment implements DatePick
     }
 
     /**
-     * Deletes every stored login row before opening LoginActivity with CLEAR_TOP, then finishes
+     * Deletes every stored login row before opening LoginActivity in a cleared task, then finishes
      * the host activity.
      */
     public void logoutUser() {
@@ -152,7 +152,7 @@ public abstract class PeriodEarningFragment extends Fragment implements DatePick
         new MyMessagingService();
         MyMessagingService.stopMedia();
         startActivity(new Intent(getActivity(), LoginActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         getActivity().finish();
     }

@@ -48,12 +48,12 @@ public class PayoutAdapter extends RecyclerView.Adapter<PayoutAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Global.setLogger("TAG", "onBindViewHolder:Amount "+ new Gson().toJson(payDetailsList)+","+payDetailsList.size());
-        if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
-            // In English the symbol goes before the amount; in Arabic it goes after. Total_amount
+        if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+            // The symbol goes before the amount, except in Arabic, where it goes after. Total_amount
             // must parse as a double, and this runs outside the try below, so a bad value throws
             // out of onBindViewHolder.
             holder.tvAmount.setText(currency+" "+Global.setDecimalFormat(Double.parseDouble(payDetailsList.get(position).getTotal_amount())));
-        } else if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+        } else {
             holder.tvAmount.setText(Global.setDecimalFormat(Double.parseDouble(payDetailsList.get(position).getTotal_amount())) +" "+currency);
         }
 

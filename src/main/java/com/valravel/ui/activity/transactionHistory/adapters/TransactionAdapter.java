@@ -53,13 +53,14 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         holder.txtTransId.setText(activity.getString(R.string.transac_id) + " " + transactionDetailsList.get(position).getTransaction_id());
 
         try {
-            // The range is shown only when both dates are non-empty; otherwise txtDate is left
-            // unchanged. Dates are converted from "yyyy-MM-dd" to "MMM d yyyy".
+            // The range is shown only when both dates are non-empty; otherwise txtDate is cleared,
+            // so a recycled row does not keep another transaction's range. Dates are converted
+            // from "yyyy-MM-dd" to "MMM d yyyy".
             if(!TextUtils.isEmpty(transactionDetailsList.get(position).getFrom_date()) && !TextUtils.isEmpty(transactionDetailsList.get(position).getTo_date())) {
                 String fromDate = Global.getDateFromString(transactionDetailsList.get(position).getFrom_date(), "yyyy-MM-dd", "MMM d yyyy");
                 String toDate = Global.getDateFromString(transactionDetailsList.get(position).getTo_date(), "yyyy-MM-dd", "MMM d yyyy");
                 holder.txtDate.setText(fromDate + " - " + toDate);
-            }
+            } else holder.txtDate.setText("");
         } catch (Exception e) {
             Global.setLogger("TAG", "onBindViewHolder:Date: "+e.getLocalizedMessage());
         }
@@ -67,7 +68,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         if (transactionDetailsList.get(position).getStatus().equalsIgnoreCase("Success")) {
             holder.txtTransStatus.setTextColor(activity.getResources().getColor(R.color.accept_green));
         } else {
-            holder.txtTransStatus.setTextColor(activity.getResources().getColor(R.color.accept_green));
+            holder.txtTransStatus.setTextColor(activity.getResources().getColor(R.color.botom_radius_outlet_yellow));
 
         }
         holder.txtDesc.setText(transactionDetailsList.get(position).getDescription());

@@ -219,7 +219,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
 
                             } else {
                                 tvDays.setText(activity.getString(R.string.today));
-                                txtDaySale.setText(activity.getString(R.string.todays_sale));
+                                txtDaySale.setText(activity.getString(R.string.today_sale));
                                 txtCancelOrd.setText(reportResponse.getToday().getToday_cancel_order() + activity.getString(R.string.orders));
                                 txtCancelAmt.setText(reportResponse.getToday().getToday_cancel_amount());
                                 txtDeliverOrd.setText(reportResponse.getToday().getToday_complete_order() + activity.getString(R.string.orders));

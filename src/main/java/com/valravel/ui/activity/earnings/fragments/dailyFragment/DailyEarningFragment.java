@@ -103,6 +103,7 @@ public class DailyEarningFragment extends Fragment implements DailyEarnView,
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_change_date:
+            case R.id.txt_date:
                 // Registers this fragment as the picker's target; the fragment implements
                 // OnDateCompleteListener.
                 DialogFragment dialogFragment = new DatePickerForFragment();
@@ -137,17 +138,17 @@ public class DailyEarningFragment extends Fragment implements DailyEarnView,
      */
     @Override
     public void getEarnDetails(DailyEarningsResponse dailyEarningsResponse) {
-        if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
+        if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
             txtIncentive.setText(currency + "\t" + Global.setDecimalFormat(Double.parseDouble(dailyEarningsResponse.getToday_incentives())));
         txtTotalCollected.setText(currency+ "\t" +Global.setDecimalFormat(Double.parseDouble(dailyEarningsResponse.getToday_earnings())));
-        }else if(Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+        }else {
             txtIncentive.setText(Global.setDecimalFormat(Double.parseDouble(dailyEarningsResponse.getToday_incentives())) + "\t" + currency );
             txtTotalCollected.setText(Global.setDecimalFormat(Double.parseDouble(dailyEarningsResponse.getToday_earnings())) +"\t"+currency);
         }
     }
 
     /**
-     * Deletes every stored login row before opening LoginActivity with CLEAR_TOP, then finishes
+     * Deletes every stored login row before opening LoginActivity in a cleared task, then finishes
      * the host activity.
      */
     @Override
@@ -156,7 +157,7 @@ public class DailyEarningFragment extends Fragment implements DailyEarnView,
         new MyMessagingService();
         MyMessagingService.stopMedia();
         startActivity(new Intent(getActivity(), LoginActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         getActivity().finish();
     }
