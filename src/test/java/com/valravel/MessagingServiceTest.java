@@ -1,7 +1,9 @@
 package com.valravel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,9 +60,33 @@ public class MessagingServiceTest extends StubServerTest {
         assertTrue(player.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(player.isPlaying());
+        data.putString("title", "Order #15 paid");
+        service().onMessageReceived(new RemoteMessage(data));
+        assertSame(player, MyMessagingService.mMediaPlayer);
+        assertEquals("Order #15 paid", shadowOf(manager).getNotification(MyMessagingService.NOTIFICATION_ID)
+                .extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(manager.getNotificationChannel("gps_food_partner").canBypassDnd());
 
         MyMessagingService.stopMedia();
         assertNull(MyMessagingService.mMediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void soundPlaysAgainAfterPlaybackErrorIsStopped() {
+        ShadowMediaPlayer.MediaInfo failing = new ShadowMediaPlayer.MediaInfo(1000, 0);
+        failing.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> failing);
+        Bundle data = new Bundle();
+        data.putString("message", "New order #16");
+        service().onMessageReceived(new RemoteMessage(data));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(MyMessagingService.mMediaPlayer.isPlaying());
+
+        MyMessagingService.stopMedia();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        service().onMessageReceived(new RemoteMessage(data));
+        assertTrue(MyMessagingService.mMediaPlayer.isPlaying());
+        MyMessagingService.stopMedia();
     }
 }

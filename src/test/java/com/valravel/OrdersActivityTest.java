@@ -39,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 public class OrdersActivityTest extends StubServerTest {
@@ -96,6 +97,28 @@ public class OrdersActivityTest extends StubServerTest {
         throw new AssertionError(requestId);
     }
 
+    /** Sets a field of an order on the stub server and returns its old value. */
+    private static String put(String requestId, String field, String value) {
+        synchronized (server) {
+            for (JsonElement e : server.state().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("request_id").getAsString().equals(requestId)) {
+                    String old = o.get(field).getAsString();
+                    o.addProperty(field, value);
+                    return old;
+                }
+            }
+        }
+        throw new AssertionError(requestId);
+    }
+
+    /** Runs past the list's 1 s paging delay and lets the replies arrive. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     private static String status(String requestId) {
         return order(requestId).get("status").getAsString();
     }
@@ -132,13 +155,36 @@ public class OrdersActivityTest extends StubServerTest {
         c.disconnect();
     }
 
+    /** A tab switch right after reaching the end asks for no page of the old tab; a page that failed is asked for again. */
     @Test
     public void scrollingToTheEndLoadsTheSecondPage() {
-        open();
+        OrdersActivity a = open();
         int all = count("0");
         assertTrue(all > 10);
         assertEquals(11, list().getAdapter().getItemCount());   // 10 rows + loading footer
 
+        list().scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        a.findViewById(R.id.radio_ongoing_orders).performClick();
+        settle();
+        assertFalse(ids().isEmpty());
+        assertEquals(new HashSet<>(ids()).size(), ids().size());
+
+        a.findViewById(R.id.radio_new_orders).performClick();
+        waitFor(() -> list().getAdapter() instanceof NewOrdersAdapter && ids().size() == 10);
+        String broken = null;
+        synchronized (server) {
+            for (JsonElement e : server.state().getAsJsonArray("orders")) {
+                String id = e.getAsJsonObject().get("request_id").getAsString();
+                if (e.getAsJsonObject().get("status").getAsString().equals("0") && !ids().contains(id)) broken = id;
+            }
+        }
+        String paid = put(broken, "paid_type", "x");   // the server's second page cannot be read
+        list().scrollToPosition(10);
+        settle();
+        put(broken, "paid_type", paid);
+        list().scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list().scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(() -> ids().size() == all);
@@ -152,9 +198,15 @@ public class OrdersActivityTest extends StubServerTest {
         JsonObject o = order(id);
         assertEquals(o.get("user_name").getAsString(), text(row(id), R.id.tv_name));
         assertEquals(o.get("order_id").getAsString(), text(row(id), R.id.tv_order_id));
-        row(id).findViewById(R.id.tv_accept).performClick();
+        View removed = row(id);
+        removed.findViewById(R.id.tv_accept).performClick();
         waitFor(() -> status(id).equals("1"));
         waitFor(() -> !ids().contains(id));
+        // Taps on the row on its way out are ignored.
+        removed.findViewById(R.id.tv_accept).performClick();
+        removed.findViewById(R.id.tv_reject).performClick();
+        removed.performClick();
+        assertEquals("1", status(id));
         assertSnackbar(orders.get(), "Order status updated");
 
         a.findViewById(R.id.radio_ongoing_orders).performClick();
@@ -189,9 +241,12 @@ public class OrdersActivityTest extends StubServerTest {
         waitFor(() -> !ids().contains("139"));
 
         assertEquals(View.GONE, row("134").findViewById(R.id.tv_cancel).getVisibility());
-        row("133").findViewById(R.id.tv_cancel).performClick();
+        View removed = row("133");
+        removed.findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> status("133").equals("10"));
         waitFor(() -> !ids().contains("133"));
+        removed.findViewById(R.id.tv_cancel).performClick();
+        removed.performClick();
     }
 
     @Test
@@ -218,12 +273,19 @@ public class OrdersActivityTest extends StubServerTest {
 
         v.findViewById(R.id.iv_back).performClick();
         assertFalse(d.isShowing());
+
+        // A sized food's line amount counts its quantity: 149's first item is 2 of a size, no add-ons.
+        String price = order("149").getAsJsonArray("item_list").get(0).getAsJsonObject().get("item_price").getAsString();
+        row("149").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView sized = ShadowDialog.getLatestDialog().findViewById(R.id.rv_food_items);
+        assertEquals(cur + price, text(sized.findViewHolderForAdapterPosition(0).itemView, R.id.item_amt));
     }
 
-    /** A customer's cancel and an admin's status change reload the New tab; a new order raises the new-order dialog, whose OK reloads it. */
+    /** A customer's cancel and an admin's status change reload the New tab; a new order raises the new-order dialog, whose OK shows it once. */
     @Test
     public void liveUpdatesReloadTheNewTab() throws Exception {
-        open();
+        OrdersActivity a = open();
         String id = ids().get(1);
         act("customer/cancel_order/" + id);
         waitFor(() -> !ids().isEmpty() && !ids().contains(id));
@@ -237,5 +299,19 @@ public class OrdersActivityTest extends StubServerTest {
         RecyclerView.Adapter<?> shown = list().getAdapter();
         newOrderDialog().findViewById(R.id.txt_logout).performClick();
         waitFor(() -> list().getAdapter() != shown && !ids().isEmpty());
+
+        // From another tab, OK shows the New tab with its paging intact.
+        a.findViewById(R.id.radio_ongoing_orders).performClick();
+        waitFor(() -> list().getAdapter() instanceof OngoingOrdersAdapter && !ids().isEmpty());
+        act("customer/place_order");
+        waitFor(() -> newOrderDialog() != null);
+        newOrderDialog().findViewById(R.id.txt_logout).performClick();
+        waitFor(() -> list().getAdapter() instanceof NewOrdersAdapter && !ids().isEmpty());
+        int all = count("0");
+        assertTrue(all >= 10);
+        list().scrollToPosition(10);
+        settle();
+        assertEquals(all, ids().size());
+        assertEquals(all, list().getAdapter().getItemCount());  // footer gone: last page
     }
 }

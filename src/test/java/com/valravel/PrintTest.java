@@ -1,6 +1,8 @@
 package com.valravel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.PipedInputStream;
@@ -91,7 +95,9 @@ public class PrintTest extends StubServerTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> "Printed successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        String text = new String(read(printer), Charset.forName("windows-1252"))
+        String raw = new String(read(printer), Charset.forName("windows-1252"));
+        assertFalse(raw.contains("\u001BE\u0001\n"));   // no line ends with bold still on
+        String text = raw
                 .replaceAll("\u001B@|[\u001B\u001D][!EatV][\\x00-\\xff]", "");
         List<String> lines = Arrays.asList(text.split("\n"));
         assertTrue(text, lines.contains(order.getOrder_id()));
@@ -100,6 +106,22 @@ public class PrintTest extends StubServerTest {
             assertTrue(text, lines.stream().anyMatch(l -> l.matches("\\Q" + line + "\\E +£ \\d+\\.\\d\\d")));
         }
         assertTrue(text, lines.contains(total(order)));
+    }
+
+    /** Android 11 and older have no BLUETOOTH_CONNECT to ask for; printing starts at once. */
+    @Test
+    public void printsWithoutAskingBeforeAndroid12() throws Exception {
+        PipedInputStream printer = pair("BT Printer", "66:55:44:33:22:11");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            tapOrderAndPrint();
+            waitFor(() -> "Printed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertNull(shadowOf(controller.get()).getLastRequestedPermission());
+        assertTrue(read(printer).length > 0);
     }
 
     @Test

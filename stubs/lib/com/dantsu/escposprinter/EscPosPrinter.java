@@ -13,8 +13,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Formatted text: [L], [C] and [R] set the alignment of the text after them; [L] and [C] (and "\n") start a new
- * line, [R] continues the line and puts its text at the right edge. &lt;b&gt;..&lt;/b&gt; is bold,
+ * Formatted text: each line ends with "\n"; [L], [C] and [R] set the alignment of the text after them within the
+ * line, and [R] puts its text at the right edge. &lt;b&gt;..&lt;/b&gt; is bold,
  * &lt;font size='big'&gt; double width and height, size='normal' or &lt;/font&gt; back to normal size; each line
  * starts in normal style; other tags are dropped.
  */
@@ -104,15 +104,10 @@ public class EscPosPrinter extends EscPosPrinterSize {
                 lines.add(current == null ? new ArrayList<Segment>() : current);
                 current = null;
             } else {
-                char align = token.charAt(1);
-                if (align != 'R' && current != null) {
-                    lines.add(current);
-                    current = null;
-                }
                 if (current == null) {
                     current = new ArrayList<>();
                 }
-                current.add(new Segment(align));
+                current.add(new Segment(token.charAt(1)));
             }
             start = matcher.end();
         }

@@ -77,13 +77,12 @@ public class OrderDetailDialog implements View.OnClickListener {
         tv_items_total.setText(currency.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getItem_total()))));
         tv_tax.setText(currency.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getTax()))));
         tv_delivery_charge.setText(currency.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getDelivery_charge()))));
-        // Only "en" and "ar" set the total. Any other language leaves tv_total_amount as the
-        // layout has it.
-        if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
+        // Arabic puts the currency after the total; every other language puts it before.
+        if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
             // currency already ends in a space, so the extra one gives two spaces before the
             // amount.
             tv_total_amount.setText(currency + " " + Global.setDecimalFormat( Double.parseDouble(orderList.getBill_amount())));
-        } else if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+        } else {
             // Arabic is right-to-left. The back arrow is flipped and the currency is placed after
             // the amount.
             iv_back.setRotation(180);

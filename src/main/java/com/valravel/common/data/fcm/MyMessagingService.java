@@ -45,11 +45,11 @@ public class MyMessagingService extends FirebaseMessagingService {
 
     /**
      * Stops and releases the shared ringtone player and clears Const.NOTIFICATION so a later
-     * message can start sound again; does nothing unless the sound is playing.
+     * message can start sound again; does nothing when there is no player.
      */
     public static void stopMedia() {
         try {
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer != null) {
                 Const.NOTIFICATION = false;
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
@@ -88,8 +88,10 @@ public class MyMessagingService extends FirebaseMessagingService {
         Uri ringtoneName = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.unwavering);
 
         try {
-            // Kept static so stopMedia() can stop the sound from outside this service.
-            mMediaPlayer = MediaPlayer.create(getApplicationContext(), ringtoneName);
+            // Kept static so stopMedia() can stop the sound from outside this service. While the
+            // sound is on, the playing player is kept.
+            if (!Const.NOTIFICATION)
+                mMediaPlayer = MediaPlayer.create(getApplicationContext(), ringtoneName);
             // Restart the ringtone each time it finishes, until stopMedia() is called
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -130,7 +132,7 @@ public class MyMessagingService extends FirebaseMessagingService {
             mChannel.setDescription(" " );
             mChannel.enableLights(true);
             mChannel.setLightColor(Color.RED);
-            mChannel.canBypassDnd();
+            mChannel.setBypassDnd(true);
 
             mChannel.enableVibration(true);
             // In milliseconds: wait 0, vibrate 1000, pause 500, vibrate 1000.
@@ -143,7 +145,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         Notification notification = builder.setColor(ContextCompat.getColor(this, R.color.colorAccent))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
                 .setSubText(msg)
-                .setContentTitle(getString(R.string.app_name))
+                .setContentTitle(title != null ? title : getString(R.string.app_name))
                 .setWhen(System.currentTimeMillis())
                 .setGroup(GROUP_KEY)
                 .setChannelId(NOTIFICATION_CHANNEL_ID)

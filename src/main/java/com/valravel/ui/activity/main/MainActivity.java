@@ -274,6 +274,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // A new intent rebuilds the whole screen instead of updating it in place.
         recreate();
     }

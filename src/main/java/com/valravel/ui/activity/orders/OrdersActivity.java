@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -118,6 +119,10 @@ public class OrdersActivity extends BaseActivity
      * at most one page ahead of currentPage.
      */
     private int TOTAL_PAGES = 1, currentPage = PAGE_START;
+    /**
+     * Posts the delayed next-page request; resetValues drops a pending one.
+     */
+    private final Handler pageHandler = new Handler();
 
     private OrderList orderList;
     public static final int PERMISSION_BLUETOOTH = 1;
@@ -212,7 +217,7 @@ public class OrdersActivity extends BaseActivity
         isLastPage = false;
         TOTAL_PAGES = 1;
         currentPage = PAGE_START;
-
+        pageHandler.removeCallbacksAndMessages(null);
     }
 
     private void setRecycler() {
@@ -228,13 +233,14 @@ public class OrdersActivity extends BaseActivity
                 // during the 1 s wait does not start a second request.
                 isLoading = true;
                 currentPage += 1;
-                new Handler().postDelayed(new Runnable() {
+                pageHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
 
                         HashMap<String, String> params = new HashMap<>();
-                        // currentPage is read when the Runnable runs, not when it is posted.
+                        // currentPage is read when the Runnable runs, not when it is posted; a
+                        // reload of the list removes the Runnable before it runs.
                         params.put("page", String.valueOf(currentPage));
                         params.put("type", orderTypeFinal);
                         presenter.ordersListNexttApi(params, mCurrentLanguage, OrdersActivity.this);
@@ -524,6 +530,12 @@ public class OrdersActivity extends BaseActivity
             Global.showLongSnackbar(error, OrdersActivity.this);
             stopNotificationSound();
         }
+        // A failed next page is given back, so scrolling to the end asks for it again.
+        if (isLoading) {
+            pageHandler.removeCallbacksAndMessages(null);
+            currentPage -= 1;
+            updateLastLoadAdapter();
+        }
     }
 
     @Override
@@ -531,7 +543,7 @@ public class OrdersActivity extends BaseActivity
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
         new MyMessagingService().stopMedia();
         // Login rows are deleted first, so the next onCreate cannot load a stale user.
-        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }
@@ -565,7 +577,9 @@ public class OrdersActivity extends BaseActivity
 
     public void printBluetooth() {
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        // BLUETOOTH_CONNECT exists from Android 12 (API 31); older versions need only the install-time
+        // Bluetooth permissions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, PERMISSION_BLUETOOTH);
 
         } else {
@@ -591,31 +605,32 @@ public class OrdersActivity extends BaseActivity
         String currencySymbol = PrefConnect.readString(this, "currency_symbol", "£") + " ";
         Global.setLogger("OrdersActivity", "getAsyncEscPosPrinter: printerConnection" + printerConnection);
         AsyncEscPosPrinter printer = new AsyncEscPosPrinter(printerConnection, 203, 48f, 32);
-        // [C], [L] and [R] are the escposprinter line alignment tags: centre, left and right.
-        return printer.setTextToPrint("[C]<font size='normal'>" + getResources().getString(R.string.app_name) + "</font>" +
-                "[C]<font size='normal'>" + getString(R.string.order_number) + "</font>" +
-                "[C]<font size='normal'>" + orderList.getOrder_id() + "</font>" +
-                "[C]<font size='normal'>" + Global.getDeliveryType(this, Integer.parseInt(orderList.getDelivery_type())) + "</font>" +
-                "[C]================================" +
-                "[C]<font size='normal'>" + getString(R.string.customer_name) + orderList.getUser_name() + "</font>" +
-                "[C]<font size='normal'>" + getString(R.string.mob_number) + orderList.getUser_phone() + "</font>" +
-                "[C]<font size='normal'>" + orderList.getDelivery_address() + "</font>" +
-                "[C]================================" +
-                "[C]<font size='normal'>" + App.getInstance().getmDaoSession().getLoginResponseDao().loadAll().get(0).getName() + "</font>" +
-                "[C]================================" +
+        // [C], [L] and [R] are the escposprinter alignment tags: centre, left and right; each
+        // printed line ends with "\n".
+        return printer.setTextToPrint("[C]<font size='normal'>" + getResources().getString(R.string.app_name) + "</font>\n" +
+                "[C]<font size='normal'>" + getString(R.string.order_number) + "</font>\n" +
+                "[C]<font size='normal'>" + orderList.getOrder_id() + "</font>\n" +
+                "[C]<font size='normal'>" + Global.getDeliveryType(this, Integer.parseInt(orderList.getDelivery_type())) + "</font>\n" +
+                "[C]================================\n" +
+                "[C]<font size='normal'>" + getString(R.string.customer_name) + orderList.getUser_name() + "</font>\n" +
+                "[C]<font size='normal'>" + getString(R.string.mob_number) + orderList.getUser_phone() + "</font>\n" +
+                "[C]<font size='normal'>" + orderList.getDelivery_address() + "</font>\n" +
+                "[C]================================\n" +
+                "[C]<font size='normal'>" + App.getInstance().getmDaoSession().getLoginResponseDao().loadAll().get(0).getName() + "</font>\n" +
+                "[C]================================\n" +
                 getFormattedFoodList() +
-                "[C]================================" +
-                "[L]<font size='normal'>" + getString(R.string.subtotal) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getItem_total()))) + "</font>" +
-                "[L]<font size='normal'>" + getString(R.string.delivery_fee) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getDelivery_charge()))) + "</font>" +
-                "[L]<font size='normal'>" + getString(R.string.discount) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getOffer_discount()) + Double.parseDouble(orderList.getRestaurant_discount()))) + "</font>" +
-                "[C]================================" +
-                "[L]<font size='normal'>" + getString(R.string.total) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount()))) + "</font>" +
-                "[C]================================" +
-                "[C]<b><font size='big'>" + getPaidType() + "</font><b>" +
-                "[C]================================" +
-                "[C]<font size='normal'>" + Global.getDateFromString(orderList.getOrdered_on(), "yyyy-MM-dd HH:mm", "EEE, MMM d, yyyy") + "</font>" +
-                "[C]<font size='normal'>" + getString(R.string.order_at) + Global.getDateFromString(orderList.getOrdered_on(), "yyyy-MM-dd HH:mm", "hh:mm a") + "</font>" +
-                "[C]================================");
+                "[C]================================\n" +
+                "[L]<font size='normal'>" + getString(R.string.subtotal) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getItem_total()))) + "</font>\n" +
+                "[L]<font size='normal'>" + getString(R.string.delivery_fee) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getDelivery_charge()))) + "</font>\n" +
+                "[L]<font size='normal'>" + getString(R.string.discount) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getOffer_discount()) + Double.parseDouble(orderList.getRestaurant_discount()))) + "</font>\n" +
+                "[C]================================\n" +
+                "[L]<font size='normal'>" + getString(R.string.total) + currencySymbol.concat(Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount()))) + "</font>\n" +
+                "[C]================================\n" +
+                "[C]<b><font size='big'>" + getPaidType() + "</font></b>\n" +
+                "[C]================================\n" +
+                "[C]<font size='normal'>" + Global.getDateFromString(orderList.getOrdered_on(), "yyyy-MM-dd HH:mm", "EEE, MMM d, yyyy") + "</font>\n" +
+                "[C]<font size='normal'>" + getString(R.string.order_at) + Global.getDateFromString(orderList.getOrdered_on(), "yyyy-MM-dd HH:mm", "hh:mm a") + "</font>\n" +
+                "[C]================================\n");
 
     }
 
@@ -649,7 +664,7 @@ public class OrdersActivity extends BaseActivity
                     + " X "
                     + foodName;
             stringBuilder.append("[L]<font size='normal'>" + orderFoodFormatted + "</font>"
-                    + "[R]<font size='normal'>" + getFoodItemPrice(foodItem) + "</font>");
+                    + "[R]<font size='normal'>" + getFoodItemPrice(foodItem) + "</font>\n");
         }
 
         return stringBuilder.toString();
@@ -851,10 +866,13 @@ public class OrdersActivity extends BaseActivity
                     // again.
                     PrefConnect.writeString(getApplicationContext(), "request", "0");
                     if (STATUS == 1) {
+                        // Checking the New button from another tab reloads it through
+                        // onCheckedChanged; an already checked button raises no change event.
+                        boolean newTabShown = radioNewOrders.isChecked();
                         radioNewOrders.setChecked(true);
                         radioOngoingOrders.setChecked(false);
                         radioPastOrders.setChecked(false);
-                        loadFirstPage("1");
+                        if (newTabShown) loadFirstPage("1");
                     }
                 }
 

@@ -92,12 +92,11 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             OrderList orderList = listOrderStatus.get(position);
             mHolder.tvName.setText(orderList.getUser_name());
             mHolder.tvOrderId.setText(orderList.getOrder_id());
-            // Only en and ar set the price. With any other language, a recycled row keeps its old
-            // price text.
-            if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
+            // Arabic puts the currency after the price; every other language puts it before.
+            if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
                 // bill_amount must be a numeric string, or parseDouble throws.
                 mHolder.tvPrice.setText(currency + " " + Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount())));
-            }else if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+            }else {
                 mHolder.tvPrice.setText(Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount())) + " " + currency);
             }
 
@@ -230,6 +229,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tvAccept.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (Global.isOnline(activity)) {
                         if (listOrderStatus != null && !listOrderStatus.isEmpty()) {
                             // request_id must parse as an int. Accept passes 1 and reject passes
@@ -245,6 +245,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tvReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (Global.isOnline(activity)){
                         statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(), Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getRequest_id()),10);
                     } else {
@@ -255,6 +256,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int delivery_type = Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getDelivery_type());
                     // Delivery type 3 rows open nothing on click.
                     if (delivery_type != 3){

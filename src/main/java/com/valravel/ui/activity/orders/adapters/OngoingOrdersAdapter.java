@@ -104,12 +104,11 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder1.tvName.setText(orderList.getUser_name());
                 holder1.tvOrderId.setText(orderList.getOrder_id());
 
-                // Price goes after the symbol for "en" and before it for "ar"; any other language
-                // leaves the text unchanged.
-                if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
+                // Price goes before the symbol for "ar" and after it for every other language.
+                if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
                     holder1.tvPrice.setText(currency + " " +
                             Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount())));
-                } else if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+                } else {
                     holder1.tvPrice.setText(Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount())) + " " + currency);
 
                 }
@@ -316,6 +315,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Index 0 is the "select status" prompt, so only index 1 triggers an update.
                     // Types 2 and 3 send code 7 and all others send 2.
                     if (i == 1) {
+                        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                         if (Global.isOnline(activity)) {
                             // The row is read at selection time, so the current item at this
                             // position is used, not the one first bound.
@@ -348,6 +348,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Global.setLogger("TAG", "onClick:tvCancel ");
                     Global.setLogger("REQ_ID ", listOrderStatus.get(getBindingAdapterPosition()).getRequest_id());
                     // Cancelling sends code 10 for this row's request id.
@@ -360,6 +361,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int deliveryType = Integer.parseInt(listOrderStatus.get(getAdapterPosition()).getDelivery_type());
                     // Tapping a type-3 row opens no detail dialog.
                     if (deliveryType != 3) {

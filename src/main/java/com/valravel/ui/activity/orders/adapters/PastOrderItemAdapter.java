@@ -57,9 +57,9 @@ public class PastOrderItemAdapter extends RecyclerView.Adapter<PastOrderItemAdap
         }
         double amt = 0;
         String item_detail = "";
-        // Only the first size is used. Its price counts once, while add-ons are multiplied by
-        // quantity. For example, quantity 2, size price 5 and add-ons 1.5 and 0.5 give 5 + 3 + 1 =
-        // 9.
+        // Only the first size is used. Its price, like each add-on's, is per unit and multiplied by
+        // quantity. For example, quantity 2, size price 5 and add-ons 1.5 and 0.5 give 10 + 3 + 1 =
+        // 14.
         if (item_list.get(position).getFood_size().size() > 0) {
             item_detail = "Quantity : " + (currentLanguage.equalsIgnoreCase("en") ?
                     item_list.get(position).getFood_size().get(0).getName() :
@@ -67,7 +67,8 @@ public class PastOrderItemAdapter extends RecyclerView.Adapter<PastOrderItemAdap
                                     item_list.get(position).getFood_size().get(0).getName_ar() :
                                     item_list.get(position).getFood_size().get(0).getName_kur()
                     );
-            amt = Double.parseDouble(item_list.get(position).getFood_size().get(0).getPrice()) + amt;
+            amt = Double.parseDouble(item_list.get(position).getFood_quantity()) *
+                    Double.parseDouble(item_list.get(position).getFood_size().get(0).getPrice()) + amt;
         } else {
             amt = Double.parseDouble(item_list.get(position).getItem_price()) + amt;
         }
@@ -118,9 +119,10 @@ public class PastOrderItemAdapter extends RecyclerView.Adapter<PastOrderItemAdap
             holder.itemAddonTxt.setText(item_detail);
         }
 
-        if (currentLanguage.equalsIgnoreCase("en")) {
+        // Arabic puts the currency after the amount, every other language before it.
+        if (!currentLanguage.equalsIgnoreCase("ar")) {
             holder.itemAmt.setText(currency + Global.setDecimalFormat(amt));
-        } else if (currentLanguage.equalsIgnoreCase("ar")) {
+        } else {
             holder.itemAmt.setText(Global.setDecimalFormat(amt) + " " + currency);
 
         }

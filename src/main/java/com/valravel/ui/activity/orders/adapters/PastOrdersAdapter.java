@@ -92,12 +92,12 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.tvName.setText(orderList.getUser_name());
             viewHolder.tvOrderId.setText(orderList.getOrder_id());
 
-            // English puts the currency symbol before the amount, Arabic puts it after.
-            if (Global.getCurrentLanguage(activity).equalsIgnoreCase("en")) {
+            // Arabic puts the currency symbol after the amount, every other language before it.
+            if (!Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
                 // bill_amount is a string; Double.parseDouble throws NumberFormatException on
                 // empty or non-numeric text.
                 viewHolder.tvPrice.setText(currency + " " + Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount())));
-            } else if (Global.getCurrentLanguage(activity).equalsIgnoreCase("ar")) {
+            } else {
                 viewHolder.tvPrice.setText(Global.setDecimalFormat(Double.parseDouble(orderList.getBill_amount())) + " " + currency);
 
             }
@@ -248,6 +248,7 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read at click time, so it follows later inserts and
                     // removals. Orders of delivery type 3 open no detail dialog.
                     if (Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getDelivery_type()) != 3) {
