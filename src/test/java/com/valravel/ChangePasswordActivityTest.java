@@ -3,14 +3,20 @@ package com.valravel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.valravel.ui.activity.changePassword.ChangePasswordActivity;
+import com.valravel.ui.activity.login.LoginActivity;
 import com.valravel.ui.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ChangePasswordActivityTest extends StubServerTest {
 
@@ -44,6 +50,41 @@ public class ChangePasswordActivityTest extends StubServerTest {
         assertSnackbar(activity, activity.getString(R.string.confirm_pass));
         assertEquals(current, password());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void serverErrorShowsMessageAndA401LogsOutToAFreshTask() {
+        ChangePasswordActivity activity = open();
+        JsonObject account;
+        JsonElement current;
+        synchronized (server) {
+            account = server.state().getAsJsonObject("account");
+            current = account.remove("password");
+        }
+        try {
+            submit(activity, "any", "fresh-pass4", "fresh-pass4");
+            assertSnackbar(activity, activity.getString(R.string.service_error));
+        } finally {
+            synchronized (server) {
+                account.add("password", current);
+            }
+        }
+        assertFalse(activity.isFinishing());
+
+        String token;
+        synchronized (server) {
+            token = account.get("authToken").getAsString();
+            account.addProperty("authToken", "revoked");
+        }
+        submit(activity, current.getAsString(), "fresh-pass4", "fresh-pass4");
+        waitFor(activity::isFinishing);
+        synchronized (server) {
+            account.addProperty("authToken", token);
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(current.getAsString(), password());
     }
 
     private static ChangePasswordActivity open() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.gson.JsonElement;
 import com.valravel.app.App;
 import com.valravel.models.LoginResponse;
 import com.valravel.ui.activity.login.LoginActivity;
@@ -57,7 +58,7 @@ public class LoginActivityTest extends StubServerTest {
     }
 
     @Test
-    public void emptyEmailOrWrongPasswordShowsMessageAndStoresNothing() {
+    public void emptyEmailWrongPasswordOrServerErrorShowsMessageAndStoresNothing() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.btn_continue).performClick();
         assertEquals(activity.getString(R.string.enter_email), ShadowToast.getTextOfLatestToast());
@@ -69,6 +70,23 @@ public class LoginActivityTest extends StubServerTest {
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_message);
         assertEquals("Invalid email or password", message.getText().toString());
+        assertTrue(stored().isEmpty());
+
+        JsonElement email;
+        synchronized (server) {
+            email = server.state().getAsJsonObject("account").remove("email");
+        }
+        try {
+            login("partner@valravel.test", "partner123");
+            Dialog progress500 = ShadowDialog.getLatestDialog();
+            waitFor(() -> ShadowDialog.getLatestDialog() != progress500);
+        } finally {
+            synchronized (server) {
+                server.state().getAsJsonObject("account").add("email", email);
+            }
+        }
+        message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_message);
+        assertEquals(activity.getString(R.string.service_error), message.getText().toString());
         assertTrue(stored().isEmpty());
     }
 

@@ -150,4 +150,39 @@ public class MainActivityTest extends StubServerTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
+
+    /** A failed logout (500) says so and keeps the login; leaving the screen while logout is in flight does not crash. */
+    @Test
+    public void logoutErrorShowsMessageAndLeavingDuringLogoutDoesNotCrash() throws Exception {
+        storeLogin();
+        MainActivity activity = open(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.action_more).performClick();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.gson.JsonElement authId;
+        synchronized (server) {
+            authId = server.state().getAsJsonObject("account").remove("authId");
+        }
+        try {
+            activity.findViewById(R.id.txt_logout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_logout).performClick();
+            assertSnackbar(activity, activity.getString(R.string.service_error));
+        } finally {
+            synchronized (server) {
+                server.state().getAsJsonObject("account").add("authId", authId);
+            }
+        }
+        assertFalse(activity.isFinishing());
+        assertEquals(1, App.getInstance().getmDaoSession().getLoginResponseDao().count());
+
+        activity.findViewById(R.id.txt_logout).performClick();
+        synchronized (server) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_logout).performClick();
+            controller.recreate();
+        }
+        waitFor(() -> App.getInstance().getmDaoSession().getLoginResponseDao().count() == 0);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -122,7 +122,7 @@ public class App extends Application
         getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
         new MyMessagingService();
         MyMessagingService.stopMedia();
-        startActivity(new Intent(ctx, LoginActivity.class));
+        ctx.startActivity(new Intent(ctx, LoginActivity.class));
         ctx.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         ctx.finish();
     }

@@ -97,6 +97,8 @@ public class ApiModule {
             auth_id = loginResponse.getAuthId() + "";
             Global.setLogger("AUTH_ID ", loginResponse.getAuthId());
             authorization = loginResponse.getAuthToken() + "";
+        } else {
+            auth_id = null;
         }
         // With no auth id this returns null. The factory's not-null check then throws, so AUTH
         // bindings resolve only once a login with an id is stored.

@@ -120,8 +120,8 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
         new MyMessagingService();
         MyMessagingService.stopMedia();
-        // CLEAR_TOP drops any activities above an existing LoginActivity in the task.
-        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        // CLEAR_TASK drops every signed-in screen of the task, so the login screen is left alone.
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }

@@ -18,6 +18,8 @@ import com.caltelio.food.common.Common;
  * a login response is stored.
  */
 public class SplashActivity extends BaseActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class SplashActivity extends BaseActivity {
         // key, with their own default if it is missing.
         PrefConnect.writeString(this, "currency_symbol", getString(R.string.currency));
         Global.firstTimeOpen(this);
-        new Handler().postDelayed(()->{
+        handler.postDelayed(()->{
             // At least one stored login response row sends the user to MainActivity with Flag "1";
             // an empty table sends them to LoginActivity.
             if(App.getInstance().getmDaoSession().getLoginResponseDao().loadAll().size() > 0) {
@@ -40,5 +42,12 @@ public class SplashActivity extends BaseActivity {
             // Finishing removes the splash from the back stack, so Back never returns here.
             finish();
         }, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -160,14 +160,14 @@ public class MoreFragment extends Fragment implements MoreView {
     @Override
     public void LogoutSuccess(UpdateResponse response) {
         // Clears the stored login rows and stops MyMessagingService media before returning to the
-        // login screen. Unlike logoutUser, there is no isAdded check here.
+        // login screen, through the host activity, as the reply may come after this fragment is detached.
         Global.showSnackbar(response.getMessage(), activity);
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
         new MyMessagingService();
         MyMessagingService.stopMedia();
 
         Intent intent = new Intent(activity, LoginActivity.class);
-        startActivity(intent);
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         activity.finish();
     }

@@ -41,7 +41,8 @@ public class ChangePasswordImpl extends BasePresenter<ChangePasswordView> implem
             @Override
             public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
                 // A 200 with status true is success, and a 200 with status false shows the
-                // server's message. A 401 logs the user out.
+                // server's message. A 401 logs the user out; any other code shows the generic
+                // service error.
                 if (response.code() == 200) {
                     if (response.body().isStatus()) {
                         getView().changePasswordSuccess(response.body());
@@ -50,6 +51,8 @@ public class ChangePasswordImpl extends BasePresenter<ChangePasswordView> implem
                     }
                 } else if (response.code() == 401) {
                     getView().logoutUser();
+                } else {
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 }
                 // Runs on every response, including after logoutUser.
                 getView().hideProgress();

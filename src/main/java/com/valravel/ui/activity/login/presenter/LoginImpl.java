@@ -50,8 +50,8 @@ public class LoginImpl extends BasePresenter<LoginView> implements LoginPresente
         apiInterface.login(loginRequest).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // Only HTTP 200 reports a result to the view. Any other code just hides the
-                // progress indicator.
+                // HTTP 200 reports the server's result to the view. Any other code reports the
+                // generic service error.
                 if (response.code() == 200) {
                     if (response.body().getStatus()) {
                         // The response is stored before the view is told, so the next screen can
@@ -59,6 +59,8 @@ public class LoginImpl extends BasePresenter<LoginView> implements LoginPresente
                         App.getInstance().getmDaoSession().getLoginResponseDao().insertOrReplace(response.body());
                         getView().loginSuccess(response.body());
                     } else getView().serviceError(response.body().getMessage());
+                } else {
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 }
                 getView().hideProgress();
             }

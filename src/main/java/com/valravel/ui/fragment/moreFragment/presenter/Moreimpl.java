@@ -41,8 +41,8 @@ public class Moreimpl extends BasePresenter<MoreView> implements MorePresenter {
         apiInterface.logout().enqueue(new Callback<UpdateResponse>() {
             @Override
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
-                // Only 200 and 401 get their own handling. Any other status just hides the
-                // progress indicator and shows no message.
+                // 200 and 401 get their own handling. Any other status shows the generic
+                // service error.
                 if (response.code() == 200) {
                     // A 200 can still report failure through a false status, which shows
                     // logout_failed.
@@ -52,6 +52,8 @@ public class Moreimpl extends BasePresenter<MoreView> implements MorePresenter {
                         getView().serviceError(activity.getResources().getString(R.string.logout_failed));
                 } else if (response.code() == 401) {
                     getView().logoutUser();
+                } else {
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 }
                 getView().hideProgress();
             }
