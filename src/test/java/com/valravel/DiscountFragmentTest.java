@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valravel.ui.activity.main.MainActivity;
 import com.valravel.ui.fragment.businessFragment.BusinessFragment;
@@ -66,6 +67,23 @@ public class DiscountFragmentTest extends StubServerTest {
         main.getSupportFragmentManager().executePendingTransactions();
         waitFor(() -> "12".equals(discount("offer_amount")));
         assertSnackbar(main, main.getString(R.string.discount_update_success));
+
+        // A server error on update shows the service error.
+        navigation.setSelectedItemId(R.id.action_discount);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "12".contentEquals(((TextView) main.findViewById(R.id.edt_off_amt)).getText()));
+        JsonElement saved;
+        synchronized (server) {
+            saved = server.state().remove("discount");
+        }
+        try {
+            main.findViewById(R.id.btn_update).performClick();
+            assertSnackbar(main, main.getString(R.string.service_error));
+        } finally {
+            synchronized (server) {
+                server.state().add("discount", saved);
+            }
+        }
     }
 
     private static String discount(String key) {

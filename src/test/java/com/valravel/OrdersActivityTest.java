@@ -208,6 +208,15 @@ public class OrdersActivityTest extends StubServerTest {
         removed.performClick();
         assertEquals("1", status(id));
         assertSnackbar(orders.get(), "Order status updated");
+        // A server error on accept shows the service error.
+        String next = ids().get(0);
+        String old = put(next, "status", "x");
+        try {
+            row(next).findViewById(R.id.tv_accept).performClick();
+            assertSnackbar(orders.get(), a.getString(R.string.service_error));
+        } finally {
+            put(next, "status", old);
+        }
 
         a.findViewById(R.id.radio_ongoing_orders).performClick();
         waitFor(() -> ids().contains(id));

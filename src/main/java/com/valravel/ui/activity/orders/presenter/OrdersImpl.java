@@ -91,6 +91,8 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
                     getView().ordersListNextSuccess(response.body());
                 } else if (response.code() == 401) {
                     getView().logoutUser();
+                } else {
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 }
                 getView().hideProgress();
             }
@@ -126,6 +128,8 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
                     }
                 } else if (response.code() == 401) {
                     getView().logoutUser();
+                } else {
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 }
                 getView().hideProgress();
             }

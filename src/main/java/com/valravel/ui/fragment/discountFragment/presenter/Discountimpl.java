@@ -44,7 +44,7 @@ public class Discountimpl extends BasePresenter<DiscountView> implements Discoun
             @Override
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 // A 200 response with a false status counts as a failure. A 401 logs the user out.
-                // Any other code only hides the progress indicator.
+                // Any other code shows the generic service error.
                 if (response.code() == 200) {
                     if (response.body().isStatus())
                         getView().discountUpdateSuccess(response.body());
@@ -52,6 +52,8 @@ public class Discountimpl extends BasePresenter<DiscountView> implements Discoun
                         getView().serviceError(activity.getResources().getString(R.string.failed_try_again));
                 } else if (response.code() == 401)
                     getView().logoutUser();
+                else
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 getView().hideProgress();
             }
 
@@ -83,6 +85,8 @@ public class Discountimpl extends BasePresenter<DiscountView> implements Discoun
                         getView().serviceError(activity.getResources().getString(R.string.offer_data_failed));
                 } else if (response.code() == 401)
                     getView().logoutUser();
+                else
+                    getView().serviceError(activity.getResources().getString(R.string.service_error));
                 getView().hideProgress();
             }
 
