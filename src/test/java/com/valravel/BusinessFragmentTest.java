@@ -32,7 +32,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.function.IntPredicate;
 
-/** J15/J16: the main screen's first tab, Business, with the stub server answering. */
+/** The main screen's first tab, Business, with the stub server answering. */
 public class BusinessFragmentTest extends StubServerTest {
 
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Menu management tab (J22–J24) and the product screen it opens (J25), against the stub server. */
+/** Menu management tab and the product screen it opens, against the stub server. */
 @Config(qualifiers = "w400dp-h2600dp")
 public class FoodManagementTest extends StubServerTest {
     private ActivityController<MainActivity> main;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17 (More tab, Payouts) and J18 (a payout row's detail table), with the stub server answering. */
+/** More tab, Payouts, and a payout row's detail table, with the stub server answering. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PayoutsActivityTest extends StubServerTest {
 

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/** J14: print an order from its detail dialog to a paired Bluetooth printer (after the Bluetooth permission is
+/** Print an order from its detail dialog to a paired Bluetooth printer (after the Bluetooth permission is
  * granted), with the built-in printer as fallback. */
 @Config(shadows = PrintTest.ShadowPrinterDevice.class)
 public class PrintTest extends StubServerTest {

@@ -20,7 +20,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** J19: More tab, Transaction history, with the stub server answering. */
+/** More tab, Transaction history, with the stub server answering. */
 public class TransactionActivityTest extends StubServerTest {
 
 
