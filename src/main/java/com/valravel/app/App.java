@@ -74,12 +74,12 @@ public class App extends Application
 
         //network connectivity utils
         connectivityReceiver = new ConnectivityReceiver();
-        IntentFilter CI = new IntentFilter();
-        CI.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         // Registered on the application itself, so the receiver stays registered for the life of
         // the process.
-        this.registerReceiver(connectivityReceiver, CI);
+        this.registerReceiver(connectivityReceiver, filter);
         // greenDAO's DevOpenHelper drops and recreates every table when the schema version
         // changes, so stored rows are lost on upgrade.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "DelishoRest.db");

@@ -13,16 +13,16 @@ import com.google.android.gms.maps.SupportMapFragment;
 public class CustomMapFragment extends SupportMapFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // The transparent overlay sits on top of the map view and catches touches before the map
         // does.
         TouchableWrapper touchableWrapper = new TouchableWrapper(
                 getActivity());
         touchableWrapper.setBackgroundColor(getResources().getColor(
                 android.R.color.transparent));
-        ((ViewGroup) onCreateView).addView(touchableWrapper,
+        ((ViewGroup) view).addView(touchableWrapper,
                 new ViewGroup.LayoutParams(-1, -1));
-        return onCreateView;
+        return view;
     }
 
     public interface OnTouchListener {

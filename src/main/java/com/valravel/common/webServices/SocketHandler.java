@@ -53,7 +53,7 @@ public class SocketHandler {
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
         mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
-        mSocket.on(Const.LISTEN_NEW_ORDER, listenOrderStatus);
+        mSocket.on(Const.LISTEN_NEW_ORDER, listenNewOrder);
         mSocket.on(Const.LISTEN_CANCEL_ORDER, listenCancelOrderByUser);
         mSocket.on(Const.LISTEN_ADMIN_ORDER_STATUS, listenAdminOrderStatus);
         // Listeners are attached before connect so the first connect event is not missed.
@@ -94,7 +94,7 @@ public class SocketHandler {
     /**
      * to listen new order event
      */
-    private Emitter.Listener listenOrderStatus = new Emitter.Listener() {
+    private Emitter.Listener listenNewOrder = new Emitter.Listener() {
         @Override
         public void call(Object... objects) {
             // The handling runs on the UI thread, so subscribers can touch views.
@@ -177,7 +177,7 @@ public class SocketHandler {
             mSocket.off(Socket.EVENT_CONNECT, onConnect);
             mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
             mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
-            mSocket.off(Const.LISTEN_NEW_ORDER, listenOrderStatus);
+            mSocket.off(Const.LISTEN_NEW_ORDER, listenNewOrder);
             mSocket.off(Const.LISTEN_CANCEL_ORDER, listenCancelOrderByUser);
             mSocket.off(Const.LISTEN_ADMIN_ORDER_STATUS, listenAdminOrderStatus);
         }

@@ -51,10 +51,10 @@ public class LanguageActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                Intent iii = new Intent(LanguageActivity.this, MainActivity.class);
+                Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
                 // CLEAR_TOP finishes the activities above an existing MainActivity and recreates
                 // it, so it picks up the chosen language.
-                iii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 // Only English and Arabic are acted on. With neither checked, nothing is saved and
                 // no activity is started.
@@ -64,7 +64,7 @@ public class LanguageActivity extends AppCompatActivity {
                     Common.changeLayDirection(Global.getCurrentLanguage(LanguageActivity.this), LanguageActivity.this);
                     // The currency_symbol preference is rewritten on every language change.
                     PrefConnect.writeString(LanguageActivity.this, "currency_symbol", getString(R.string.currency));
-                    startActivity(iii);
+                    startActivity(intent);
 
                 } else if (arabic.isChecked()) {
                     Global.setCurrentLanguage(LanguageActivity.this, "ar");
@@ -72,7 +72,7 @@ public class LanguageActivity extends AppCompatActivity {
                     Common.changeLang("ar", LanguageActivity.this);
                     Common.changeLayDirection(Global.getCurrentLanguage(LanguageActivity.this), LanguageActivity.this);
                     PrefConnect.writeString(LanguageActivity.this, "currency_symbol", getString(R.string.currency));
-                    startActivity(iii);
+                    startActivity(intent);
 
                 }
                 Global.setLogger("TAG", "onCreate: lang---" + PrefConnect.readString(LanguageActivity.this, "currency_symbol", getString(R.string.currency)));

@@ -57,7 +57,7 @@ public class MoreFragment extends Fragment implements MoreView {
     TextView txtEarnings;
     private Activity activity;
     private ProgressDialog progressDialog;
-    private Dialog mDialogCart;
+    private Dialog mLogoutDialog;
     private boolean mIsDialogCreated = false;
     @BindView(R.id.txt_change_password)
     TextView txtChangePassword;
@@ -121,23 +121,23 @@ public class MoreFragment extends Fragment implements MoreView {
      * the first is open.
      */
     public void alertLogoutUser() {
-        mDialogCart = new Dialog(requireActivity(), R.style.Theme_Dialog);
-        mDialogCart.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialogCart.setContentView(R.layout.alert_logout);
-        mDialogCart.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mLogoutDialog = new Dialog(requireActivity(), R.style.Theme_Dialog);
+        mLogoutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mLogoutDialog.setContentView(R.layout.alert_logout);
+        mLogoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so only the two buttons close it, and both reset mIsDialogCreated before
         // dismissing.
-        mDialogCart.setCancelable(false);
+        mLogoutDialog.setCancelable(false);
         Global global = new Global();
-        global.changeLayDirectionDialog(Global.getCurrentLanguage(getActivity()),mDialogCart);
-        TextView logout = (TextView) mDialogCart.findViewById(R.id.txt_logout);
-        TextView cancel = (TextView) mDialogCart.findViewById(R.id.txt_cancel);
+        global.changeLayDirectionDialog(Global.getCurrentLanguage(getActivity()),mLogoutDialog);
+        TextView logout = (TextView) mLogoutDialog.findViewById(R.id.txt_logout);
+        TextView cancel = (TextView) mLogoutDialog.findViewById(R.id.txt_cancel);
 
         logout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 mIsDialogCreated = false;
-                mDialogCart.dismiss();
+                mLogoutDialog.dismiss();
                 presenter.logoutRequest(getActivity());
             }
         });
@@ -146,12 +146,12 @@ public class MoreFragment extends Fragment implements MoreView {
             @Override
             public void onClick(View v) {
                 mIsDialogCreated = false;
-                mDialogCart.dismiss();
+                mLogoutDialog.dismiss();
             }
         });
 
-        if (mDialogCart != null && !mIsDialogCreated) {
-            mDialogCart.show();
+        if (mLogoutDialog != null && !mIsDialogCreated) {
+            mLogoutDialog.show();
             mIsDialogCreated = true;
         }
 
