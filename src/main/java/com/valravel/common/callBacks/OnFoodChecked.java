@@ -1,13 +1,13 @@
 package com.valravel.common.callBacks;
 
 /**
- * Reports add-on selection, default changes and price changes, keyed by parent and add-on
- * positions.
+ * Reports add-on selection, default changes and price changes, keyed by the row's position and
+ * the previously selected one.
  */
 public interface OnFoodChecked {
-    void onChecked(int parentPosition, boolean isSelected, String finalPrice, int quantity, int addonPosition, boolean isSelect);
+    void onChecked(int parentPosition, boolean isSelected, String finalPrice, int type, int previousPosition, boolean isDefault);
     void onBottomReached(int position);
-    void onDefaultChanged(int parentPosition,int addonPosition);
+    void onDefaultChanged(int parentPosition,int previousPosition);
     void onDefaultFoodSelected(String defaultFood);
     void onPriceChanged(int position, boolean isAdd, String price);
 }

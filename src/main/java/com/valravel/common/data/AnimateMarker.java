@@ -16,7 +16,7 @@ public class AnimateMarker {
      * Moves the marker from its current position to latLng over 3000 ms, decelerating. A null
      * marker does nothing.
      */
-    public static void animateMarker(Context context, final LatLng latLng, final Marker marker, final GoogleMap googleMap, final double CurrentNewBearingLatestBid) {
+    public static void animateMarker(Context context, final LatLng latLng, final Marker marker, final GoogleMap googleMap, final double bearing) {
 
         if (marker != null) {
             final double[] startValue = new double[]{marker.getPosition().latitude, marker.getPosition().longitude};
@@ -31,7 +31,7 @@ public class AnimateMarker {
                     marker.setPosition(new LatLng(animatedValue[0], animatedValue[1]));
                     // The same bearing is applied on every frame, so the rotation is set at once
                     // rather than animated.
-                    marker.setRotation((float) CurrentNewBearingLatestBid);
+                    marker.setRotation((float) bearing);
                     LatLng newLatLng = new LatLng(animatedValue[0], animatedValue[1]);
                     // Without a map the marker still moves but the camera stays put.
                     if (googleMap == null) {

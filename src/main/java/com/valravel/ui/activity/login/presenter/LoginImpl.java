@@ -38,11 +38,11 @@ public class LoginImpl extends BasePresenter<LoginView> implements LoginPresente
     }
 
     @Override
-    public void loginRequest(String mobile, String password, String token, Activity activity) {
+    public void loginRequest(String email, String password, String token, Activity activity) {
         getView().showProgress();
-        // The mobile argument is sent in the email field, and the device type is always "android".
+        // The device type is always "android".
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setEmail(mobile);
+        loginRequest.setEmail(email);
         loginRequest.setPassword(password);
         loginRequest.setDevice_token(token);
         loginRequest.setLang(Global.getCurrentLanguage(activity));
