@@ -120,7 +120,6 @@ public class App extends Application
         // The stored login rows are deleted before the login screen starts, and then the calling
         // activity is finished.
         getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         ctx.startActivity(new Intent(ctx, LoginActivity.class));
         ctx.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -118,7 +118,6 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     public void logoutUser() {
         // Removes every stored login record before going back to the login screen.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         // CLEAR_TASK drops every signed-in screen of the task, so the login screen is left alone.
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

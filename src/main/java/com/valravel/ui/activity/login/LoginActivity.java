@@ -65,11 +65,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         DaggerAppComponent.create().inject(LoginActivity.this);
         presenter.attachView(LoginActivity.this);
         progressDialog = new ProgressDialog(this);
-        // Calls stopMedia on a new MyMessagingService. Any exception is only logged, so the login
-        // screen still opens.
+        // Stops the ringing alert. Any exception is only logged, so the login screen still opens.
         try {
-            MyMessagingService myMessagingService = new MyMessagingService();
-            myMessagingService.stopMedia();
+            MyMessagingService.stopMedia();
         } catch (Exception ex) {
             Global.setLogger("TAG", "onCreate: " + ex.getLocalizedMessage());
         }
@@ -99,8 +97,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        Global global = new Global();
-        global.changeLayDirectionDialog(Global.getCurrentLanguage(this), dialog);
+        Global.changeLayDirectionDialog(Global.getCurrentLanguage(this), dialog);
         AppCompatButton btn_login = dialog.findViewById(R.id.btn_login);
         edt_mobile = dialog.findViewById(R.id.et_mobile_number);
         edt_password = dialog.findViewById(R.id.et_password);

@@ -128,10 +128,9 @@ public class MoreFragment extends Fragment implements MoreView {
         // Not cancelable, so only the two buttons close it, and both reset mIsDialogCreated before
         // dismissing.
         mLogoutDialog.setCancelable(false);
-        Global global = new Global();
-        global.changeLayDirectionDialog(Global.getCurrentLanguage(getActivity()),mLogoutDialog);
-        TextView logout = (TextView) mLogoutDialog.findViewById(R.id.txt_logout);
-        TextView cancel = (TextView) mLogoutDialog.findViewById(R.id.txt_cancel);
+        Global.changeLayDirectionDialog(Global.getCurrentLanguage(getActivity()),mLogoutDialog);
+        TextView logout = mLogoutDialog.findViewById(R.id.txt_logout);
+        TextView cancel = mLogoutDialog.findViewById(R.id.txt_cancel);
 
         logout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +162,6 @@ public class MoreFragment extends Fragment implements MoreView {
         // login screen, through the host activity, as the reply may come after this fragment is detached.
         Global.showSnackbar(response.getMessage(), activity);
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
 
         Intent intent = new Intent(activity, LoginActivity.class);
@@ -181,7 +179,6 @@ public class MoreFragment extends Fragment implements MoreView {
     @Override
     public void logoutUser() {
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
 
         if (isAdded()) {
