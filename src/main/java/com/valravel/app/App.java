@@ -37,10 +37,7 @@ public class App extends Application
     private Context context;
 
     public static final String PREF_NAME = "GPS FOOD";
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
 

@@ -21,7 +21,7 @@ public class CustomMapFragment extends SupportMapFragment {
         touchableWrapper.setBackgroundColor(getResources().getColor(
                 android.R.color.transparent));
         ((ViewGroup) view).addView(touchableWrapper,
-                new ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 

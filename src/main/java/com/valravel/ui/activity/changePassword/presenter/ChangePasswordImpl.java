@@ -3,6 +3,7 @@ package com.valravel.ui.activity.changePassword.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.ChangePasswordRequest;
 import com.valravel.models.ChangePasswordResponse;
@@ -43,13 +44,13 @@ public class ChangePasswordImpl extends BasePresenter<ChangePasswordView> implem
                 // A 200 with status true is success, and a 200 with status false shows the
                 // server's message. A 401 logs the user out; any other code shows the generic
                 // service error.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         getView().changePasswordSuccess(response.body());
                     } else {
                         getView().serviceError(response.body().getMessage());
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));

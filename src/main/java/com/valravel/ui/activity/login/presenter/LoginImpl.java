@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.valravel.R;
 import com.valravel.app.App;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.LoginRequest;
@@ -52,7 +53,7 @@ public class LoginImpl extends BasePresenter<LoginView> implements LoginPresente
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 // HTTP 200 reports the server's result to the view. Any other code reports the
                 // generic service error.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().getStatus()) {
                         // The response is stored before the view is told, so the next screen can
                         // load it from the DAO.

@@ -3,6 +3,7 @@ package com.valravel.ui.fragment.moreFragment.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.UpdateResponse;
 import com.valravel.mvpComponents.base.BasePresenter;
@@ -43,14 +44,14 @@ public class Moreimpl extends BasePresenter<MoreView> implements MorePresenter {
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 // 200 and 401 get their own handling. Any other status shows the generic
                 // service error.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     // A 200 can still report failure through a false status, which shows
                     // logout_failed.
                     if (response.body().isStatus())
                         getView().LogoutSuccess(response.body());
                     else
                         getView().serviceError(activity.getResources().getString(R.string.logout_failed));
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
