@@ -15,7 +15,7 @@ public class ToastMaker {
     /**
      * Shows the given text as a short toast on the given context.
      */
-    public static void makeToast(Context context, String res) {
-        Toast.makeText(context, res, Toast.LENGTH_SHORT).show();
+    public static void makeToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
