@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
     }
 
     @Override
-    public void statusUpdateSuccess(UpdateResponse statusResponse, int position, int type) {
+    public void statusUpdateSuccess(UpdateResponse statusResponse, int position, int status) {
 
     }
 

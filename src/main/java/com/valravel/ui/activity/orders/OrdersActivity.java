@@ -453,10 +453,10 @@ public class OrdersActivity extends BaseActivity
     }
 
     @Override
-    public void onStatusUpdate(int orderId, int status, int id) {
-        // For action ids 1 and 10 the alert is silenced and "request" is set back to "0", which
+    public void onStatusUpdate(int position, int requestId, int status) {
+        // For statuses 1 and 10 the alert is silenced and "request" is set back to "0", which
         // lets showRequestDialog show the next new-order dialog.
-        if (id == 1 || id == 10) {
+        if (status == 1 || status == 10) {
             stopNotificationSound();
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -465,9 +465,9 @@ public class OrdersActivity extends BaseActivity
             PrefConnect.writeString(getApplicationContext(), "request", "0");
 
         }
-        Log.d("TAG", "statusUpdateApi:--- " + status + " , " + id + " , " + mCurrentLanguage);
+        Log.d("TAG", "statusUpdateApi:--- " + requestId + " , " + status + " , " + mCurrentLanguage);
 
-        presenter.statusUpdateApi(orderId, status, id, mCurrentLanguage, this);
+        presenter.statusUpdateApi(position, requestId, status, mCurrentLanguage, this);
 
     }
 

@@ -39,10 +39,10 @@ public class MainImpl extends BasePresenter<MainView> implements MainPresenter {
     }
 
     @Override
-    public void availableUpdateRequest(String in_and_out, String availability, Activity activity) {
+    public void availableUpdateRequest(String in_and_out, String lang, Activity activity) {
         getView().showProgress();
-        // in_and_out and availability go to statusUpdate unchanged.
-        Call<UpdateResponse> call = apiInterface.statusUpdate(in_and_out, availability);
+        // in_and_out and lang go to statusUpdate unchanged.
+        Call<UpdateResponse> call = apiInterface.statusUpdate(in_and_out, lang);
         call.enqueue(new Callback<UpdateResponse>() {
             @Override
             public void onResponse(@NonNull Call<UpdateResponse> call, @NonNull Response<UpdateResponse> response) {

@@ -6,8 +6,8 @@ import com.valravel.mvpComponents.base.Presenter;
 
 public interface MainPresenter extends Presenter<MainView> {
     /**
-     * tag and result are passed on as statusUpdate's two parameters.
+     * in_and_out and lang are passed on as statusUpdate's two parameters.
      */
-    void availableUpdateRequest(String tag,String result,Activity activity);
+    void availableUpdateRequest(String in_and_out,String lang,Activity activity);
     void getAvailableStatus(Activity activity);
 }

@@ -38,14 +38,14 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
     }
 
     @Override
-    public void ordersListFirstApi(HashMap hashMap, String authorization, boolean showProgress, Activity activity) {
+    public void ordersListFirstApi(HashMap hashMap, String lang, boolean showProgress, Activity activity) {
         // With showProgress false, the load runs silently: no spinner and no server failure
         // message.
         if (showProgress) {
             getView().showProgress();
         }
 
-        callOrderListApi(hashMap, authorization).enqueue(new Callback<OrderListResponse>() {
+        callOrderListApi(hashMap, lang).enqueue(new Callback<OrderListResponse>() {
             @Override
             public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
                 if (response.code() == 200) {
@@ -80,10 +80,10 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
     }
 
     @Override
-    public void ordersListNexttApi(HashMap hashMap, String authorization, Activity activity) {
+    public void ordersListNexttApi(HashMap hashMap, String lang, Activity activity) {
         // Next pages always show progress, unlike the optional spinner on the first page.
         getView().showProgress();
-        callOrderListApi(hashMap, authorization).enqueue(new Callback<OrderListResponse>() {
+        callOrderListApi(hashMap, lang).enqueue(new Callback<OrderListResponse>() {
             @Override
             public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
                 // Any 200 body goes to the view without checking isStatus.
@@ -110,11 +110,11 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
     }
 
     @Override
-    public void statusUpdateApi(int position, int orderId, int status, String authorization, Activity activity) {
+    public void statusUpdateApi(int position, int requestId, int status, String lang, Activity activity) {
         getView().showProgress();
-        // Only orderId and status are sent. position is passed back to statusUpdateSuccess so the
+        // Only requestId and status are sent. position is passed back to statusUpdateSuccess so the
         // view can update that row.
-        Call call = apiInterface.setStatus(orderId, status, authorization);
+        Call call = apiInterface.setStatus(requestId, status, lang);
         Log.d("TAG", "statusUpdateApi:--- " + call.request());
         call.enqueue(new Callback<UpdateResponse>() {
             @Override
@@ -149,7 +149,7 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
     /*
      * private api call methods
      * */
-    private Call<OrderListResponse> callOrderListApi(HashMap hashMap, String authorization) {
-        return apiInterface.getOrderList(hashMap, authorization);
+    private Call<OrderListResponse> callOrderListApi(HashMap hashMap, String lang) {
+        return apiInterface.getOrderList(hashMap, lang);
     }
 }

@@ -10,12 +10,12 @@ import java.util.HashMap;
  * Order list and status calls. The Activity argument supplies localised network error text.
  */
 public interface OrdersPresenter extends Presenter<OrdersView> {
-    void ordersListFirstApi(HashMap hashMap, String authorization, boolean showProgress, Activity activity);
+    void ordersListFirstApi(HashMap hashMap, String lang, boolean showProgress, Activity activity);
 
-    void ordersListNexttApi(HashMap hashMap, String authorization, Activity activity);
+    void ordersListNexttApi(HashMap hashMap, String lang, Activity activity);
 
     /**
      * position is not sent to the server. It comes back in statusUpdateSuccess.
      */
-    void statusUpdateApi(int position, int orderId, int status, String authorization, Activity activity);
+    void statusUpdateApi(int position, int requestId, int status, String lang, Activity activity);
 }
