@@ -331,7 +331,6 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
         // Clearing the stored login means the next onCreate needs a fresh login. The notification
         // sound is stopped before returning to login.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -455,7 +454,6 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
                     // Cancel dismisses all notifications and stops the alert sound.
                     notificationManager.cancelAll();
                     PrefConnect.writeString(MainActivity.this.getApplicationContext(), "request", "0");
-                    new MyMessagingService();
                     MyMessagingService.stopMedia();
                 }
             };

@@ -541,7 +541,7 @@ public class OrdersActivity extends BaseActivity
     @Override
     public void logoutUser() {
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService().stopMedia();
+        MyMessagingService.stopMedia();
         // Login rows are deleted first, so the next onCreate cannot load a stale user.
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -909,7 +909,7 @@ public class OrdersActivity extends BaseActivity
     }
 
     private void stopNotificationSound() {
-        new MyMessagingService().stopMedia();
+        MyMessagingService.stopMedia();
     }
 
     // Maps an index into mStrings to the printer's ESC/POS code page number.
