@@ -35,8 +35,8 @@ public abstract class NewOrderDialog {
         alertDialog.setView(view);
         // Not cancelable, so only the two buttons can close it.
         alertDialog.setCancelable(false);
-        final TextView txt_message = (TextView) view.findViewById(R.id.txt_message);
-        final TextView txt_server = (TextView) view.findViewById(R.id.txt_logout);
+        final TextView txt_message = view.findViewById(R.id.txt_message);
+        final TextView txt_server = view.findViewById(R.id.txt_logout);
         final TextView txt_cancel = view.findViewById(R.id.txt_cancel);
 
         // When not from login, mMessage is ignored and the layout's own text and buttons stay.
