@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
         navigation.startAnimation(animShow);
         // The fragments must exist before the animation-end listener puts businessFragment in the
         // frame.
-        initiallyLoadOrdersFragment();
+        createTabFragments();
         navigation.setOnItemSelectedListener(this::onNavigationItemSelected);
         // Navigation stays disabled until the entrance animation ends.
         navigation.setEnabled(false);
@@ -197,8 +197,8 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
         // Opened with Flag "1", this fetches page 1 of orders. A non-empty list then shows the
         // new-order dialog.
         if (getIntent().getExtras() != null) {
-            String media = getIntent().getStringExtra("Flag");
-            if (!TextUtils.isEmpty(media) && media.equals("1")) {
+            String flag = getIntent().getStringExtra("Flag");
+            if (!TextUtils.isEmpty(flag) && flag.equals("1")) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", String.valueOf(currentPage));
                 map.put("type", orderTypeFinal);
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
     /**
      * One instance per tab, reused on every tab switch.
      */
-    private void initiallyLoadOrdersFragment() {
+    private void createTabFragments() {
         businessFragment = new BusinessFragment();
         discountFragment = new DiscountFragment(MainActivity.this::redirect);
         foodManagementFragment = new FoodManagementFragment();
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
     /**
      * Restarts the immediate flow for an update that is already in progress.
      */
-    private void referringUpdateStatus() {
+    private void resumeUpdateInProgress() {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements OrdersView, MainView, 
     protected void onResume() {
         super.onResume();
         isInFront = true;
-        referringUpdateStatus();
+        resumeUpdateInProgress();
         if (Global.isOnline(MainActivity.this)) {
             presenter.getAvailableStatus(MainActivity.this);
         } else {
