@@ -36,14 +36,14 @@ public abstract class NewOrderDialog {
         // Not cancelable, so only the two buttons can close it.
         alertDialog.setCancelable(false);
         final TextView txt_message = view.findViewById(R.id.txt_message);
-        final TextView txt_server = view.findViewById(R.id.txt_logout);
+        final TextView txt_ok = view.findViewById(R.id.txt_logout);
         final TextView txt_cancel = view.findViewById(R.id.txt_cancel);
 
         // When not from login, mMessage is ignored and the layout's own text and buttons stay.
         if (mIsFromLogin) {
             txt_message.setText(mMessage);
             txt_cancel.setVisibility(View.GONE);
-            txt_server.setText("OK");
+            txt_ok.setText("OK");
         }
         final AlertDialog dialog = alertDialog.create();
 
@@ -54,7 +54,7 @@ public abstract class NewOrderDialog {
             dialog.show();
         }
         // Each button dismisses the dialog before running its callback.
-        txt_server.setOnClickListener(new View.OnClickListener() {
+        txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialog != null) {
