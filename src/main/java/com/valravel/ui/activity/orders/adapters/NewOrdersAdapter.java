@@ -143,8 +143,8 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyItemInserted(listOrderStatus.size() - 1);
     }
 
-    public void addAll(List<OrderList> moveResults) {
-        for (OrderList result : moveResults) {
+    public void addAll(List<OrderList> orderLists) {
+        for (OrderList result : orderLists) {
             add(result);
         }
     }

@@ -217,8 +217,8 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyItemInserted(listOrderStatus.size() - 1);
     }
 
-    public void addAll(List<OrderList> moveResults) {
-        for (OrderList result : moveResults) {
+    public void addAll(List<OrderList> orderLists) {
+        for (OrderList result : orderLists) {
             add(result);
         }
     }

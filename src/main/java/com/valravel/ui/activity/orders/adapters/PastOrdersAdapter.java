@@ -160,21 +160,21 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Helper methods
      * */
 
-    public void add(OrderList mc) {
+    public void add(OrderList order) {
         // Each add sends its own insert notification, so addAll sends one per element.
-        listOrderStatus.add(mc);
+        listOrderStatus.add(order);
         notifyItemInserted(listOrderStatus.size() - 1);
     }
 
-    public void addAll(List<OrderList> moveResults) {
-        for (OrderList result : moveResults) {
+    public void addAll(List<OrderList> orderLists) {
+        for (OrderList result : orderLists) {
             add(result);
         }
     }
 
-    public void remove(OrderList city) {
+    public void remove(OrderList order) {
         // A missing item gives -1 and is ignored; only the first equal entry is removed.
-        int position = listOrderStatus.indexOf(city);
+        int position = listOrderStatus.indexOf(order);
         if (position > -1) {
             listOrderStatus.remove(position);
             notifyItemRemoved(position);
@@ -214,9 +214,9 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         isLoadingAdded = false;
 
         int position = listOrderStatus.size() - 1;
-        OrderList city = getItem(position);
+        OrderList item = getItem(position);
 
-        if (city != null) {
+        if (item != null) {
             listOrderStatus.remove(position);
             notifyItemRemoved(position);
         }
