@@ -31,6 +31,7 @@ import com.valravel.app.App;
 import com.valravel.common.activities.BaseActivity;
 import com.valravel.common.callBacks.OnPrintSelect;
 import com.valravel.common.callBacks.StatusUpdateCallback;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PaginationScrollListener;
 import com.valravel.common.data.PrefConnect;
@@ -407,7 +408,7 @@ public class OrdersActivity extends BaseActivity
             case 0:
                 List<OrderList> lists = newOrdersAdapter.getOrderList();
 
-                if (status == 1) {
+                if (status == Const.RESTAURANT_ACCEPTED) {
 
                     // An accepted new order (status 1) is kept in orderList before removal, so the
                     // receipt can be printed from it.
@@ -420,7 +421,7 @@ public class OrdersActivity extends BaseActivity
                 OrderList ongoingOrderList = ongoingOrdersAdapter.getOrderList().get(position);
                 // Statuses 10 and 7 take the order off the ongoing tab; any other status is
                 // written into the item and redrawn in place. The past tab is never changed here.
-                if (status == 10 || status == 7) {
+                if (status == Const.ORDER_CANCELLED || status == Const.ORDER_COMPLETE) {
                     ongoingOrdersAdapter.remove(ongoingOrderList);
                 } else {
                     ongoingOrderList.setStatus(String.valueOf(status));
@@ -456,7 +457,7 @@ public class OrdersActivity extends BaseActivity
     public void onStatusUpdate(int position, int requestId, int status) {
         // For statuses 1 and 10 the alert is silenced and "request" is set back to "0", which
         // lets showRequestDialog show the next new-order dialog.
-        if (status == 1 || status == 10) {
+        if (status == Const.RESTAURANT_ACCEPTED || status == Const.ORDER_CANCELLED) {
             stopNotificationSound();
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.valravel.R;
 import com.valravel.common.callBacks.OnPrintSelect;
 import com.valravel.common.callBacks.StatusUpdateCallback;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PrefConnect;
 import com.valravel.models.OrderList;
@@ -109,7 +110,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int delivery_type = Integer.parseInt(orderList.getDelivery_type());
             mHolder.tvDeliveryType.setText(activity.getString(R.string.order_type)+Global.getDeliveryType(activity,delivery_type));
 
-            if (delivery_type==3){
+            if (delivery_type==Const.DINING){
                 mHolder.tvNoOfPersons.setVisibility(View.VISIBLE);
                 mHolder.tvNoOfPersons.setText(activity.getString(R.string.total_member)+orderList.getTotal_members());
             }else {
@@ -234,7 +235,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (listOrderStatus != null && !listOrderStatus.isEmpty()) {
                             // request_id must parse as an int. Accept passes 1 and reject passes
                             // 10, each with the row position.
-                            statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(), Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getRequest_id()), 1);
+                            statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(), Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getRequest_id()), Const.RESTAURANT_ACCEPTED);
                         }
                     } else {
                         Global.showSnackbar(activity.getResources().getString(R.string.no_internet),activity);
@@ -247,7 +248,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (Global.isOnline(activity)){
-                        statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(), Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getRequest_id()),10);
+                        statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(), Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getRequest_id()),Const.ORDER_CANCELLED);
                     } else {
                         Global.showSnackbar(activity.getResources().getString(R.string.no_internet),activity);
                     }
@@ -259,7 +260,7 @@ public class NewOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int delivery_type = Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getDelivery_type());
                     // Delivery type 3 rows open nothing on click.
-                    if (delivery_type != 3){
+                    if (delivery_type != Const.DINING){
                         new OrderDetailDialog(activity,listOrderStatus.get(getBindingAdapterPosition()),presenter, onPrintSelect,Global.getCurrentLanguage(activity));
                     }
                 }

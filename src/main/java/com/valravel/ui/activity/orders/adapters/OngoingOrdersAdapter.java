@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.valravel.R;
 import com.valravel.common.callBacks.OnPrintSelect;
 import com.valravel.common.callBacks.StatusUpdateCallback;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PrefConnect;
 import com.valravel.models.OrderList;
@@ -128,7 +129,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // Types 2 and 3 always show both the update and status areas and offer only
                 // "complete order". Other types offer "assign valet" and switch areas by status.
-                if (deliveryType == 2 || deliveryType == 3) {
+                if (deliveryType == Const.PICKUP_RESTAURANT || deliveryType == Const.DINING) {
                     Global.setLogger("TAG", "onBindViewHolder:VIEW_TYPE_NORMAL IF");
                     String[] spinnerItem = {activity.getResources().getString(R.string.select_status),
                             activity.getResources().getString(R.string.complete_order)};
@@ -150,7 +151,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     // Below status 2 the row offers the update spinner; from 2 upward it shows the
                     // status text instead.
-                    if (status < 2) {
+                    if (status < Const.FOOD_PREPARED) {
                         Global.setLogger("TAG", "onBindViewHolder:VIEW_TYPE_NORMAL " + status + ",2");
                         holder1.layUpdate.setVisibility(View.VISIBLE);
                         holder1.layStatus.setVisibility(View.GONE);
@@ -162,14 +163,14 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
 
-                if (deliveryType == 3) {
+                if (deliveryType == Const.DINING) {
                     holder1.tvNoOfPersons.setVisibility(View.VISIBLE);
                     holder1.tvNoOfPersons.setText(activity.getString(R.string.total_member) + orderList.getTotal_members());
                 } else {
                     holder1.tvNoOfPersons.setVisibility(View.GONE);
                 }
                 // Cancel is offered only while the status is below 3.
-                if (status >= 3) {
+                if (status >= Const.DELIVERY_REQUEST_ACCEPTED) {
                     holder1.tvCancel.setVisibility(View.GONE);
                 } else {
                     holder1.tvCancel.setVisibility(View.VISIBLE);
@@ -322,16 +323,16 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                             int deliveryType =
                                     Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getDelivery_type());
 
-                            if (deliveryType == 2 || deliveryType == 3) {
+                            if (deliveryType == Const.PICKUP_RESTAURANT || deliveryType == Const.DINING) {
                                 statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(),
                                         Integer.parseInt(
                                                 listOrderStatus.get(getAdapterPosition()).getRequest_id()),
-                                        7);
+                                        Const.ORDER_COMPLETE);
                             } else {
                                 statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(),
                                         Integer.parseInt(
                                                 listOrderStatus.get(getAdapterPosition()).getRequest_id()),
-                                        2);
+                                        Const.FOOD_PREPARED);
                             }
                         } else {
                             Global.showSnackbar(activity.getResources().getString(R.string.no_internet), activity);
@@ -355,7 +356,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                     statusUpdateCallback.onStatusUpdate(getBindingAdapterPosition(),
                             Integer.parseInt(
                                     listOrderStatus.get(getAdapterPosition()).getRequest_id()),
-                            10);
+                            Const.ORDER_CANCELLED);
                 }
             });
             v.setOnClickListener(new View.OnClickListener() {
@@ -364,7 +365,7 @@ public class OngoingOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int deliveryType = Integer.parseInt(listOrderStatus.get(getAdapterPosition()).getDelivery_type());
                     // Tapping a type-3 row opens no detail dialog.
-                    if (deliveryType != 3) {
+                    if (deliveryType != Const.DINING) {
                         new OrderDetailDialog(activity,
                                 listOrderStatus.get(getAdapterPosition()),
                                 presenter, onPrintSelect,

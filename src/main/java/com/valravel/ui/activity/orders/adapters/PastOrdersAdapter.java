@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.valravel.R;
 import com.valravel.common.callBacks.OnPrintSelect;
 import com.valravel.common.callBacks.StatusUpdateCallback;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PrefConnect;
 import com.valravel.models.OrderList;
@@ -113,21 +114,21 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             int status = Integer.parseInt(orderList.getStatus());
             Global.setLogger("TAG", "onBindViewHolder:status " + status);
-            if (status == 0) {
+            if (status == Const.ORDER_CREATED) {
                 viewHolder.tvOrderStatus.setText(activity.getResources().getString(R.string.str_status_0));
-            } else if (status == 1) {
+            } else if (status == Const.RESTAURANT_ACCEPTED) {
                 viewHolder.tvOrderStatus.setText(activity.getResources().getString(R.string.str_status_1));
-            } else if (status == 2) {
+            } else if (status == Const.FOOD_PREPARED) {
                 viewHolder.tvOrderStatus.setText(activity.getResources().getString(R.string.str_status_2));
-            } else if (status == 10) {
+            } else if (status == Const.ORDER_CANCELLED) {
                 viewHolder.tvOrderStatus.setText(activity.getResources().getString(R.string.str_status_10));
-            } else if (status == 7) {
+            } else if (status == Const.ORDER_COMPLETE) {
                 viewHolder.tvOrderStatus.setText(activity.getResources().getString(R.string.str_status_7));
             }
 
             // Only delivery type 3 shows a member count. The else branch hides the view again
             // because holders are recycled.
-            if (deliveryType == 3) {
+            if (deliveryType == Const.DINING) {
                 viewHolder.tvNoOfPersons.setVisibility(View.VISIBLE);
                 viewHolder.tvNoOfPersons.setText(activity.getString(R.string.total_member) + orderList.getTotal_members());
             } else {
@@ -251,7 +252,7 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read at click time, so it follows later inserts and
                     // removals. Orders of delivery type 3 open no detail dialog.
-                    if (Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getDelivery_type()) != 3) {
+                    if (Integer.parseInt(listOrderStatus.get(getBindingAdapterPosition()).getDelivery_type()) != Const.DINING) {
                         new OrderDetailDialog(activity, listOrderStatus.get(getBindingAdapterPosition()), presenter, onPrintSelect, Global.getCurrentLanguage(activity));
                     }
                 }
