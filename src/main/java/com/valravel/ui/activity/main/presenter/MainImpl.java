@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.UpdateResponse;
 import com.valravel.mvpComponents.base.BasePresenter;
@@ -46,7 +47,7 @@ public class MainImpl extends BasePresenter<MainView> implements MainPresenter {
         call.enqueue(new Callback<UpdateResponse>() {
             @Override
             public void onResponse(@NonNull Call<UpdateResponse> call, @NonNull Response<UpdateResponse> response) {
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     // A 200 whose body has status false is still a failure, and the server's
                     // message is shown.
                     if (response.body().isStatus()) {
@@ -54,7 +55,7 @@ public class MainImpl extends BasePresenter<MainView> implements MainPresenter {
                     } else {
                         getView().serviceError(response.body().getMessage());
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -86,12 +87,12 @@ public class MainImpl extends BasePresenter<MainView> implements MainPresenter {
         call.enqueue(new Callback<UpdateResponse>() {
             @Override
             public void onResponse(@NonNull Call<UpdateResponse> call, @NonNull Response<UpdateResponse> response) {
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     // A 200 whose body has status false reaches the view with no callback.
                     if (response.body().isStatus()) {
                         getView().getStatusSuccess(response.body());
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.OrderListResponse;
 import com.valravel.models.UpdateResponse;
@@ -48,7 +49,7 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
         callOrderListApi(hashMap, lang).enqueue(new Callback<OrderListResponse>() {
             @Override
             public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     // A 200 response can still report failure through isStatus. That message is
                     // shown only for a visible load.
                     if (response.body().isStatus()) {
@@ -58,7 +59,7 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
                             getView().serviceError(response.body().getMessage());
                         }
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 }
                 // Runs for every response code, so the spinner is hidden whatever the outcome.
@@ -87,9 +88,9 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
             @Override
             public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
                 // Any 200 body goes to the view without checking isStatus.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     getView().ordersListNextSuccess(response.body());
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -120,13 +121,13 @@ public class OrdersImpl extends BasePresenter<OrdersView> implements OrdersPrese
             @Override
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 Log.d("TAG", "statusUpdateApi:--- " + response.code());
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         getView().statusUpdateSuccess(response.body(), position, status);
                     } else {
                         getView().serviceError(response.body().getMessage());
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
