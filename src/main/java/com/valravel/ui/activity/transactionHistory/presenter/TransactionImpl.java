@@ -19,8 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for one transaction's payout details. The API field stays null until attachView has
- * run.
+ * Presenter for the transaction history. The API field stays null until attachView has run.
  */
 public class TransactionImpl extends BasePresenter<TransactionView> implements TransactionPresenter {
 
@@ -38,9 +37,9 @@ public class TransactionImpl extends BasePresenter<TransactionView> implements T
     }
 
     @Override
-    public void getPayoutDetails(String trans_id, Activity context) {
+    public void getPayoutDetails(String language, Activity context) {
         getView().showProgress();
-        apiInterface.getTransactionInfo(trans_id).enqueue(new Callback<TransactionResponse>() {
+        apiInterface.getTransactionInfo(language).enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 // Only status 200 counts as success. Any other code, including other 2xx, shows

@@ -12,6 +12,6 @@ public interface TransactionPresenter extends Presenter<TransactionView> {
     /**
      * The context is used only to resolve error strings.
      */
-    void getPayoutDetails(String trans_id, Activity context);
+    void getPayoutDetails(String language, Activity context);
 
 }
