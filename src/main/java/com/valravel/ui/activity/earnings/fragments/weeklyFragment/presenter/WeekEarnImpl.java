@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for the weekly earnings screen. It requests earnings for a given duration and reports
+ * Presenter for the weekly earnings screen. It requests the week's earnings for a date and reports
  * the result through WeekEarnView.
  */
 public class WeekEarnImpl extends BasePresenter<WeekEarnView> implements WeekEarnPresenter {
@@ -34,9 +34,9 @@ public class WeekEarnImpl extends BasePresenter<WeekEarnView> implements WeekEar
     }
 
     @Override
-    public void getEarningDetails(String duration) {
+    public void getEarningDetails(String date) {
         getView().showProgress();
-        apiInterface.getWeeklyEarning(duration).enqueue(new Callback<WeeklyEarningsResponse>() {
+        apiInterface.getWeeklyEarning(date).enqueue(new Callback<WeeklyEarningsResponse>() {
             @Override
             public void onResponse(Call<WeeklyEarningsResponse> call, Response<WeeklyEarningsResponse> response) {
                 // Only a 200 response whose status flag is true reaches the view. Any code other

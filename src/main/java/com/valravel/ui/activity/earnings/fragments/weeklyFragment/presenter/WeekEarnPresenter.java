@@ -5,7 +5,7 @@ import com.valravel.mvpComponents.base.Presenter;
 public interface WeekEarnPresenter extends Presenter<WeekEarnView>
 {
     /**
-     * duration is passed unchanged to the weekly earnings request.
+     * date ("yyyy-MM-dd") is passed unchanged to the weekly earnings request.
      */
-    void getEarningDetails(String duration);
+    void getEarningDetails(String date);
 }
