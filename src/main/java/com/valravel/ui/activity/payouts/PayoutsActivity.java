@@ -230,19 +230,16 @@ public class PayoutsActivity extends BaseActivity implements PayoutsView, DatePi
         }
     }
 
-    /**
-     * The parameter is the picked date from either picker, despite its name.
-     */
     @Override
-    public void onDateComplete(Date fromDate) {
+    public void onDateComplete(Date date) {
 
-        String convertedDate = Global.setDate(fromDate, "yyyy-MM-dd");
+        String convertedDate = Global.setDate(date, "yyyy-MM-dd");
         Global.setLogger("TAG", "onDateComplete: date" + convertedDate);
-        Global.setLogger("TAG", "onDateComplete: date" + this.fromDate);
+        Global.setLogger("TAG", "onDateComplete: date" + fromDate);
         Global.setLogger("TAG", "onDateComplete: date" + toDate);
         // These logs call before/after on both fields, so both must be non-null here.
-        Global.setLogger("TAG", "onDateComplete: fromDate CHECK" + this.fromDate.before(toDate));
-        Global.setLogger("TAG", "onDateComplete: toDate CHECK" + toDate.after(this.fromDate));
+        Global.setLogger("TAG", "onDateComplete: fromDate CHECK" + fromDate.before(toDate));
+        Global.setLogger("TAG", "onDateComplete: toDate CHECK" + toDate.after(fromDate));
 
         // dateDialogFragment holds the picker opened most recently, so its tag decides which bound
         // is being set.
@@ -251,7 +248,7 @@ public class PayoutsActivity extends BaseActivity implements PayoutsView, DatePi
             if (convertToDate(convertedDate).before(toDate)) {
                 // This stores the picker's Date as given, while the check above used the value
                 // reparsed to midnight.
-                this.fromDate = fromDate;
+                fromDate = date;
                 txtFrom.setText(convertedDate);
             } else {
                 Global.showSnackbar(getString(R.string.select_valid_from), this);
@@ -259,8 +256,8 @@ public class PayoutsActivity extends BaseActivity implements PayoutsView, DatePi
             }
         } else {
             // The check is strict, so picking the same day as the from date is rejected.
-            if (convertToDate(convertedDate).after(this.fromDate)) {
-                toDate = fromDate;
+            if (convertToDate(convertedDate).after(fromDate)) {
+                toDate = date;
                 txtTo.setText(convertedDate);
             } else {
                 Global.showSnackbar(getString(R.string.select_valid_to), this);
