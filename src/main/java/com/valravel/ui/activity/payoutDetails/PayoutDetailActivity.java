@@ -149,25 +149,25 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
         trow.addView(tax);
 
         // Packaging charge column. Its cells come from getRestaurant_packaging_charge.
-        final TextView commision = new TextView(this);
-        commision.setText(getString(R.string.packaging_charge) + "(" + currency.trim() + ")");
+        final TextView packagingCharge = new TextView(this);
+        packagingCharge.setText(getString(R.string.packaging_charge) + "(" + currency.trim() + ")");
 
-        commision.setTypeface(fontFamilyBold);
-        commision.setBackground(getResources().getDrawable(R.drawable.border_white));
-        commision.setPadding(15, 15, 15, 15);
-        commision.setTextColor(getResources().getColor(R.color.colorAccent));
-        commision.setGravity(Gravity.CENTER);
-        trow.addView(commision);
+        packagingCharge.setTypeface(fontFamilyBold);
+        packagingCharge.setBackground(getResources().getDrawable(R.drawable.border_white));
+        packagingCharge.setPadding(15, 15, 15, 15);
+        packagingCharge.setTextColor(getResources().getColor(R.color.colorAccent));
+        packagingCharge.setGravity(Gravity.CENTER);
+        trow.addView(packagingCharge);
 
         // Last column. Its cells come from getRestaurant_commision.
-        final TextView expense = new TextView(this);
-        expense.setText(getString(R.string.restaurant_earning) + "(" + currency.trim() + ")");
-        expense.setTypeface(fontFamilyBold);
-        expense.setBackground(getResources().getDrawable(R.drawable.border_white));
-        expense.setPadding(15, 15, 15, 15);
-        expense.setGravity(Gravity.CENTER);
-        expense.setTextColor(getResources().getColor(R.color.colorAccent));
-        trow.addView(expense);
+        final TextView restaurantEarning = new TextView(this);
+        restaurantEarning.setText(getString(R.string.restaurant_earning) + "(" + currency.trim() + ")");
+        restaurantEarning.setTypeface(fontFamilyBold);
+        restaurantEarning.setBackground(getResources().getDrawable(R.drawable.border_white));
+        restaurantEarning.setPadding(15, 15, 15, 15);
+        restaurantEarning.setGravity(Gravity.CENTER);
+        restaurantEarning.setTextColor(getResources().getColor(R.color.colorAccent));
+        trow.addView(restaurantEarning);
 
 
         tableLay.addView(trow);
@@ -306,24 +306,24 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
             tvTax.setTypeface(fontFamilyLight);
             row.addView(tvTax);
 
-            final TextView tvComm = new TextView(this);
-            tvComm.setText(sd.getRestaurant_packaging_charge());
-            tvComm.setBackground(getResources().getDrawable(R.drawable.border_white));
-            tvComm.setPadding(15, 15, 15, 15);
-            tvComm.setTextColor(getResources().getColor(R.color.botom_radius_outlet_yellow));
-            tvComm.setGravity(Gravity.CENTER);
-            tvComm.setTypeface(fontFamilyLight);
-            row.addView(tvComm);
+            final TextView tvPackagingCharge = new TextView(this);
+            tvPackagingCharge.setText(sd.getRestaurant_packaging_charge());
+            tvPackagingCharge.setBackground(getResources().getDrawable(R.drawable.border_white));
+            tvPackagingCharge.setPadding(15, 15, 15, 15);
+            tvPackagingCharge.setTextColor(getResources().getColor(R.color.botom_radius_outlet_yellow));
+            tvPackagingCharge.setGravity(Gravity.CENTER);
+            tvPackagingCharge.setTypeface(fontFamilyLight);
+            row.addView(tvPackagingCharge);
 
 
-            final TextView tvAmtAdmin = new TextView(this);
-            tvAmtAdmin.setText(sd.getRestaurant_commision());
-            tvAmtAdmin.setBackground(getResources().getDrawable(R.drawable.border_white));
-            tvAmtAdmin.setPadding(15, 15, 15, 15);
-            tvAmtAdmin.setGravity(Gravity.CENTER);
-            tvAmtAdmin.setTypeface(fontFamilyLight);
-            tvAmtAdmin.setTextColor(getResources().getColor(R.color.botom_radius_outlet_yellow));
-            row.addView(tvAmtAdmin);
+            final TextView tvRestaurantEarning = new TextView(this);
+            tvRestaurantEarning.setText(sd.getRestaurant_commision());
+            tvRestaurantEarning.setBackground(getResources().getDrawable(R.drawable.border_white));
+            tvRestaurantEarning.setPadding(15, 15, 15, 15);
+            tvRestaurantEarning.setGravity(Gravity.CENTER);
+            tvRestaurantEarning.setTypeface(fontFamilyLight);
+            tvRestaurantEarning.setTextColor(getResources().getColor(R.color.botom_radius_outlet_yellow));
+            row.addView(tvRestaurantEarning);
 
             tableLay.addView(row);
         }
