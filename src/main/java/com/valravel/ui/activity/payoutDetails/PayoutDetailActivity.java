@@ -344,8 +344,8 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
     public void onDateComplete(Date date) {
         // Formatting to yyyy-MM-dd and parsing back drops the time of day, so the picked date
         // compares at midnight just like fromDate and toDate.
-        String setDate = Global.setDate(date, "yyyy-MM-dd");
-        Date selectedDate = convertToDate(setDate);
+        String formattedDate = Global.setDate(date, "yyyy-MM-dd");
+        Date selectedDate = convertToDate(formattedDate);
         Global.setLogger("TAG", "onDateComplete:toDate " + selectedDate + toDate);
         Global.setLogger("TAG", "onDateComplete:fromDate " + selectedDate + fromDate);
         // The tag given in onViewClicked decides which end of the range changes.
@@ -354,7 +354,7 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
             // dates give a one-day range. Otherwise nothing changes and a message is shown.
             if (selectedDate.before(toDate) || selectedDate.equals(toDate)) {
                 fromDate = selectedDate;
-                txtFrom.setText(setDate);
+                txtFrom.setText(formattedDate);
             } else {
                 Global.showSnackbar(getString(R.string.select_valid_from), PayoutDetailActivity.this);
             }
@@ -362,7 +362,7 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
             // The to date is accepted only when it falls on or after the current from date.
             if (selectedDate.after(fromDate) || selectedDate.equals(fromDate)) {
                 toDate = selectedDate;
-                txtTo.setText(setDate);
+                txtTo.setText(formattedDate);
             } else {
                 Global.showSnackbar(getString(R.string.select_valid_to), PayoutDetailActivity.this);
             }
