@@ -259,7 +259,7 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
     public void getSummarySuccess(PayoutSummaryResponse payoutSummaryResponse) {
         cleanTable(tableLay);
         for (int i = 0; i < payoutSummaryResponse.getDetails().size(); i++) {
-            final SummaryDetails sd = (SummaryDetails) payoutSummaryResponse.getDetails().get(i);
+            final SummaryDetails sd = payoutSummaryResponse.getDetails().get(i);
             TableRow row = new TableRow(this);
             final TextView tvSlNo = new TextView(this);
             tvSlNo.setText(String.valueOf(i + 1));
