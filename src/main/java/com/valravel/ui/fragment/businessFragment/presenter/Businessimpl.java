@@ -28,8 +28,8 @@ public class Businessimpl extends BasePresenter<BusinessView> implements Busines
     ApiInterface apiInterface;
 
     @Override
-    public void attachView(BusinessView orderView) {
-        super.attachView(orderView);
+    public void attachView(BusinessView view) {
+        super.attachView(view);
         // apiInterface is set only here, so both requests need a view attached first. Each attach
         // builds a new component and replaces the field.
         DaggerAppComponent.create().inject(this);
