@@ -26,8 +26,8 @@ public class BusinessPagerAdapter extends PagerAdapter {
      * getActivity() must return the fragment's activity, so the fragment should be attached when
      * this adapter is built.
      */
-    public BusinessPagerAdapter(BusinessFragment context) {
-        inflater = LayoutInflater.from(context.getActivity());
+    public BusinessPagerAdapter(BusinessFragment fragment) {
+        inflater = LayoutInflater.from(fragment.getActivity());
     }
 
     @Override
