@@ -3,6 +3,7 @@ package com.valravel.ui.activity.payoutDetails.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.PayoutRequest;
 import com.valravel.models.PayoutSummaryResponse;
@@ -50,14 +51,14 @@ public class PayoutDetailImpl extends BasePresenter<PayoutDetailView> implements
             public void onResponse(Call<PayoutSummaryResponse> call, Response<PayoutSummaryResponse> response) {
                 // Only 200 reaches the body checks. A 200 whose status is false shows no message
                 // and only hides the progress.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         if (response.body().getDetails().size() > 0)
                             getView().getSummarySuccess(response.body());
                         else
                             getView().serviceError(activity.getResources().getString(R.string.no_records));
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));

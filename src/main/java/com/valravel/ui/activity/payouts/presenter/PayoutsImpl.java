@@ -3,6 +3,7 @@ package com.valravel.ui.activity.payouts.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.PayoutRequest;
 import com.valravel.models.PayoutResponse;
@@ -46,9 +47,9 @@ public class PayoutsImpl extends BasePresenter<PayoutsView> implements PayoutsPr
             public void onResponse(Call<PayoutResponse> call, Response<PayoutResponse> response) {
                 // Only a 200 counts as success. A 401 logs the user out, and any other code shows
                 // the generic service error.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     getView().payoutDetailSuccess(response.body());
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 } else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));

@@ -3,6 +3,7 @@ package com.valravel.ui.activity.transactionHistory.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.TransactionResponse;
 import com.valravel.mvpComponents.base.BasePresenter;
@@ -44,7 +45,7 @@ public class TransactionImpl extends BasePresenter<TransactionView> implements T
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 // Only status 200 counts as success. Any other code, including other 2xx, shows
                 // the generic service error.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     getView().payoutDetailSuccess(response.body());
                 } else {
 

@@ -3,6 +3,7 @@ package com.valravel.ui.fragment.businessFragment.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.PayoutRequest;
@@ -43,14 +44,14 @@ public class Businessimpl extends BasePresenter<BusinessView> implements Busines
                 // Only a 200 with status true reaches DashboardDataSuccess. A 200 with status
                 // false reports "No Data Found", a 401 logs out, and any other code gets no view
                 // callback.
-                if(response.code()==200){
+                if(response.code()==Const.SUCCESS){
                     if(response.body().isStatus()){
                         getView().DashboardDataSuccess(response.body());
                     }else{
                         getView().serviceError("No Data Found");
                     }
 
-                }else if(response.code()==401){
+                }else if(response.code()==Const.LOGOUT){
                     getView().logoutUser();
                 }
 
@@ -80,9 +81,9 @@ public class Businessimpl extends BasePresenter<BusinessView> implements Busines
                 Global.setLogger("TAG", "onResponse:getPayoutDetails " + response.code());
                 // Unlike the dashboard request, the body's status flag is not checked here. Any
                 // 200 body goes straight to the view.
-                if(response.code()==200){
+                if(response.code()==Const.SUCCESS){
                     getView().payoutDetailSuccess(response.body());
-                }else if(response.code()==401){
+                }else if(response.code()==Const.LOGOUT){
                     getView().logoutUser();
                 }else{
                     // Codes other than 200 and 401 share the generic service error string.

@@ -3,6 +3,7 @@ package com.valravel.ui.fragment.discountFragment.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.DiscountUpdate;
 import com.valravel.models.GetDataResponse;
@@ -45,12 +46,12 @@ public class Discountimpl extends BasePresenter<DiscountView> implements Discoun
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 // A 200 response with a false status counts as a failure. A 401 logs the user out.
                 // Any other code shows the generic service error.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus())
                         getView().discountUpdateSuccess(response.body());
                     else
                         getView().serviceError(activity.getResources().getString(R.string.failed_try_again));
-                } else if (response.code() == 401)
+                } else if (response.code() == Const.LOGOUT)
                     getView().logoutUser();
                 else
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -78,12 +79,12 @@ public class Discountimpl extends BasePresenter<DiscountView> implements Discoun
             public void onResponse(Call<GetDataResponse> call, Response<GetDataResponse> response) {
                 // Same handling as the update request, but a false status shows the
                 // offer_data_failed text.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         getView().discountDataSuccess(response.body());
                     } else
                         getView().serviceError(activity.getResources().getString(R.string.offer_data_failed));
-                } else if (response.code() == 401)
+                } else if (response.code() == Const.LOGOUT)
                     getView().logoutUser();
                 else
                     getView().serviceError(activity.getResources().getString(R.string.service_error));

@@ -1,5 +1,6 @@
 package com.valravel.ui.activity.earnings.fragments.dailyFragment.presenter;
 
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.DailyEarningsResponse;
 import com.valravel.mvpComponents.base.BasePresenter;
@@ -37,13 +38,13 @@ public class DailyEarnImpl extends BasePresenter<DailyEarnView> implements Daily
             public void onResponse(Call<DailyEarningsResponse> call, Response<DailyEarningsResponse> response) {
                 // Only a 200 reaches the body check; a body whose status flag is false gets no
                 // callback, though progress is still hidden.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         getView().getEarnDetails(response.body());
                     }
                 } else {
                     // A 401 logs the user out; other codes only hide progress.
-                    if (response.code() == 401)
+                    if (response.code() == Const.LOGOUT)
                         getView().logoutUser();
                 }
                 getView().hideProgress();

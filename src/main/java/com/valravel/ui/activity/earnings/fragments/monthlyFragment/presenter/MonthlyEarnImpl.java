@@ -1,5 +1,6 @@
 package com.valravel.ui.activity.earnings.fragments.monthlyFragment.presenter;
 
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.WeeklyEarningsResponse;
 import com.valravel.mvpComponents.base.BasePresenter;
@@ -38,11 +39,11 @@ public class MonthlyEarnImpl extends BasePresenter<MonthlyEarnView> implements M
         apiInterface.getMonthlyEarning(date).enqueue(new Callback<WeeklyEarningsResponse>() {
             @Override
             public void onResponse(Call<WeeklyEarningsResponse> call, Response<WeeklyEarningsResponse> response) {
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         getView().getEarnDetails(response.body());
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 }
                 getView().hideProgress();

@@ -1,5 +1,6 @@
 package com.valravel.ui.activity.earnings.fragments.weeklyFragment.presenter;
 
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.WeeklyEarningsResponse;
 import com.valravel.mvpComponents.base.BasePresenter;
@@ -41,11 +42,11 @@ public class WeekEarnImpl extends BasePresenter<WeekEarnView> implements WeekEar
             public void onResponse(Call<WeeklyEarningsResponse> call, Response<WeeklyEarningsResponse> response) {
                 // Only a 200 response whose status flag is true reaches the view. Any code other
                 // than 200 or 401 just hides the progress.
-                if (response.code() == 200) {
+                if (response.code() == Const.SUCCESS) {
                     if (response.body().isStatus()) {
                         getView().getEarnDetails(response.body());
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == Const.LOGOUT) {
                     getView().logoutUser();
                 }
                 getView().hideProgress();
