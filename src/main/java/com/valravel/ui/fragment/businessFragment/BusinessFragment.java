@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.valravel.R;
 import com.valravel.app.App;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.DatePickerForFragment;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PrefConnect;
@@ -236,12 +237,12 @@ public class BusinessFragment extends Fragment implements BusinessView, DatePick
                 dateDialogFragment = new DatePickerForFragment();
                 // The target fragment routes the picked date to onDateComplete. The tag tells the
                 // from field apart from the to field.
-                dateDialogFragment.setTargetFragment(this, 0);
+                dateDialogFragment.setTargetFragment(this, Const.DATE_PICKER_REQUEST);
                 dateDialogFragment.show(getFragmentManager(), "From Date Picker");
                 break;
             case R.id.txt_to:
                 dateDialogFragment = new DatePickerForFragment();
-                dateDialogFragment.setTargetFragment(this, 0);
+                dateDialogFragment.setTargetFragment(this, Const.DATE_PICKER_REQUEST);
                 dateDialogFragment.show(getFragmentManager(), "To Date Picker");
                 break;
         }

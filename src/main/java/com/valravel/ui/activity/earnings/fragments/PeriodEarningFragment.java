@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.valravel.R;
 import com.valravel.app.App;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.DatePickerForFragment;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PrefConnect;
@@ -87,7 +88,7 @@ public abstract class PeriodEarningFragment extends Fragment implements DatePick
 
     private void showDatePicker() {
         DialogFragment dialogFragment = new DatePickerForFragment();
-        dialogFragment.setTargetFragment(this, 0);
+        dialogFragment.setTargetFragment(this, Const.DATE_PICKER_REQUEST);
         dialogFragment.show(getFragmentManager(), "Date Picker");
     }
 

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.valravel.R;
 import com.valravel.app.App;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.DatePickerForFragment;
 import com.valravel.common.data.Global;
 import com.valravel.common.data.PrefConnect;
@@ -107,7 +108,7 @@ public class DailyEarningFragment extends Fragment implements DailyEarnView,
                 // Registers this fragment as the picker's target; the fragment implements
                 // OnDateCompleteListener.
                 DialogFragment dialogFragment = new DatePickerForFragment();
-                dialogFragment.setTargetFragment(this, 0);
+                dialogFragment.setTargetFragment(this, Const.DATE_PICKER_REQUEST);
                 dialogFragment.show(getFragmentManager(), "Date Picker");
                 break;
         }
