@@ -96,12 +96,12 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter {
                     ((ItemViewHolder) holder).onOffSwitch.setChecked(false);
                 }
 
-                Drawable vegDrawable = activity.getResources().getDrawable(R.drawable.ic_red_agmark);
-                Drawable nonVegDrawable = activity.getResources().getDrawable(R.drawable.ic_green_agmark);
+                Drawable nonVegDrawable = activity.getResources().getDrawable(R.drawable.ic_red_agmark);
+                Drawable vegDrawable = activity.getResources().getDrawable(R.drawable.ic_green_agmark);
                 if (itemModelClass.getIs_veg() == 1) {
-                    ((ItemViewHolder) holder).tvName.setCompoundDrawablesWithIntrinsicBounds(nonVegDrawable, null, null, null);
-                } else {
                     ((ItemViewHolder) holder).tvName.setCompoundDrawablesWithIntrinsicBounds(vegDrawable, null, null, null);
+                } else {
+                    ((ItemViewHolder) holder).tvName.setCompoundDrawablesWithIntrinsicBounds(nonVegDrawable, null, null, null);
                 }
                 break;
         }
