@@ -224,7 +224,7 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
     }
 
     @Override
-    public void onStatusUpdate(int itemPos, int is_veg, int status) {
+    public void onStatusUpdate(int itemPos, int foodId, int status) {
         Global.setLogger(TAG, "onStatusUpdate: " + status);
 
 
@@ -234,10 +234,10 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
             updItemPosition = itemPos;
             updPreviousStatus = finalFoodList.get(itemPos).getIs_available();
             finalFoodList.get(itemPos).setIs_available(status);
-            presenter.updateFoodSttaus(is_veg, status, mCurrentLanguage, getActivity());
+            presenter.updateFoodSttaus(foodId, status, mCurrentLanguage, getActivity());
         } else {
-            // The presenter receives is_veg as its first argument, the same as in the update call.
-            presenter.deleteFoodItem(is_veg, getActivity());
+            // The presenter receives foodId as its first argument, the same as in the update call.
+            presenter.deleteFoodItem(foodId, getActivity());
             // Saved so that FoodDeleteSuccess knows which adapter row to remove.
             delItemPosition = itemPos;
         }

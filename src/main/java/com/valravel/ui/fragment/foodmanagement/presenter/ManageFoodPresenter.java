@@ -12,7 +12,7 @@ public interface ManageFoodPresenter extends Presenter<ManageFoodView> {
 
     void foodListRequest(Activity activity);
 
-    void updateFoodSttaus(int status,int foodId,String type,Activity activity);
+    void updateFoodSttaus(int foodId,int status,String lang,Activity activity);
 
     void deleteFoodItem(int foodId,Activity activity);
 

@@ -79,11 +79,11 @@ public class ManageFoodimpl extends BasePresenter<ManageFoodView> implements Man
     }
 
     @Override
-    public void updateFoodSttaus(int status, int foodId, String type,Activity activity) {
+    public void updateFoodSttaus(int foodId, int status, String lang,Activity activity) {
 
         getView().showProgress();
-        // type is passed to the API unchanged, together with status and foodId.
-        apiInterface.updateFoodStatus(status,foodId,type).enqueue(new Callback<UpdateResponse>() {
+        // lang is passed to the API unchanged, together with foodId and status.
+        apiInterface.updateFoodStatus(foodId,status,lang).enqueue(new Callback<UpdateResponse>() {
             @Override
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 if (response.code()==200){
