@@ -108,13 +108,13 @@ public class ProductDetailImpl extends BasePresenter<ProductDetailView> implemen
     }
 
     /**
-     * Sends one multipart request: the text fields in bodyMap, a single file part, and the cuisine
-     * and time lists, all passed as given to updateFoodData.
+     * Sends one multipart request: the text fields in bodyMap, a single file part, and the add-on,
+     * quantity and quantity price lists, all passed as given to updateFoodData.
      */
     @Override
-    public void UpdateProductDetails(HashMap<String, RequestBody> bodyMap, MultipartBody.Part body, ArrayList<String> cuisineId, ArrayList<String> timeStart, ArrayList<String> timeEnd, Activity activity) {
+    public void UpdateProductDetails(HashMap<String, RequestBody> bodyMap, MultipartBody.Part body, ArrayList<String> addOnIds, ArrayList<String> quantityIds, ArrayList<String> quantityPrices, Activity activity) {
         getView().showProgress();
-        apiInterface.updateFoodData(bodyMap,body,cuisineId,timeStart,timeEnd).enqueue(new Callback<SuccessResponse>() {
+        apiInterface.updateFoodData(bodyMap,body,addOnIds,quantityIds,quantityPrices).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 if (response.code() == 200){

@@ -17,5 +17,5 @@ import okhttp3.RequestBody;
 public interface ProductDetailPresenter extends Presenter<ProductDetailView> {
     void getProductData(Activity activity);
     void getAddedProductDetails(String productId, Activity activity);
-    void UpdateProductDetails(HashMap<String,RequestBody> bodyMap, MultipartBody.Part body, ArrayList<String> cuisineId, ArrayList<String> timeStart, ArrayList<String> timeEnd, Activity activity);
+    void UpdateProductDetails(HashMap<String,RequestBody> bodyMap, MultipartBody.Part body, ArrayList<String> addOnIds, ArrayList<String> quantityIds, ArrayList<String> quantityPrices, Activity activity);
 }
