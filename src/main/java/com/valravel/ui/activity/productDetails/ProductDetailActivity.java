@@ -145,7 +145,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     /**
      * Quantity id to its index in preferredFoodData. Filled once per productDataSuccess.
      */
-    HashMap<String, Integer> hashSet = new HashMap<>();
+    HashMap<String, Integer> quantityIndexById = new HashMap<>();
     /**
      * Null until a veg or non-veg radio is checked (1 veg, 0 non-veg). validate refuses to update
      * while it is null.
@@ -196,9 +196,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         this.productsDetailResponse = productsDetailResponse;
         // Maps each quantity id to its position in the full quantity list
         for (int i = 0; i < productsDetailResponse.getFood_quantity().size(); i++) {
-            hashSet.put(productsDetailResponse.getFood_quantity().get(i).getId(), i);
+            quantityIndexById.put(productsDetailResponse.getFood_quantity().get(i).getId(), i);
         }
-        // The indexes in hashSet match this list only because it was empty before this append.
+        // The indexes in quantityIndexById match this list only because it was empty before this append.
         preferredFoodData.addAll(productsDetailResponse.getFood_quantity());
         setSpinnerData();
         // In edit mode the adapter is built later, in addedProductSuccess, after saved quantities
@@ -217,10 +217,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             for (FoodQuantity foodQuantity : addedProductResponse.getDetails().getFood_quantity()) {
                 try {
                     // Each saved quantity replaces the catalog entry at the same position, so its
-                    // row shows the saved price and default. An id missing from hashSet yields
+                    // row shows the saved price and default. An id missing from quantityIndexById yields
                     // null, and unboxing it throws; that exception is swallowed. The quantity then
                     // lives only in selectedFoodData.
-                    preferredFoodData.set(hashSet.get(foodQuantity.getId()), foodQuantity);
+                    preferredFoodData.set(quantityIndexById.get(foodQuantity.getId()), foodQuantity);
                 } catch (Exception ignored) {
 
                 }
