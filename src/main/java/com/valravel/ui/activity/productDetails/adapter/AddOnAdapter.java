@@ -106,7 +106,6 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
                             FilteredList.add(item);
                         }
                     }
-                    found = new ArrayList<>();
                     found = FilteredList;
                 } else {
                     found = preferredAddOnData;

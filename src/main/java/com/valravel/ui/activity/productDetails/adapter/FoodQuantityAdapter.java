@@ -180,7 +180,6 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
                             FilteredList.add(item);
                         }
                     }
-                    found = new ArrayList<>();
                     found = FilteredList;
                 } else {
                     found = preferredFoodData;
