@@ -100,9 +100,9 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder> 
                 if (!TextUtils.isEmpty(constraint)) {
 
                     for (AddOns item : preferredAddOnData) {
-                        String charSequence = item.getName().toLowerCase();
-                        if (charSequence.contains(constraint)) {
-                            Global.setLogger("PeferredOwnerData", "performFiltering:charSequence " + charSequence);
+                        String name = item.getName().toLowerCase();
+                        if (name.contains(constraint)) {
+                            Global.setLogger("PeferredOwnerData", "performFiltering:charSequence " + name);
                             FilteredList.add(item);
                         }
                     }

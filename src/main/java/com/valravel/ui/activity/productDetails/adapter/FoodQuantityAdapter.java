@@ -174,9 +174,9 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
                 if (!TextUtils.isEmpty(constraint)) {
 
                     for (FoodQuantity item : preferredFoodData) {
-                        String charSequence = item.getName().toLowerCase();
-                        if (charSequence.contains(constraint.toString().toLowerCase())) {
-                            Global.setLogger("PeferredOwnerData", "performFiltering:charSequence " + charSequence);
+                        String name = item.getName().toLowerCase();
+                        if (name.contains(constraint.toString().toLowerCase())) {
+                            Global.setLogger("PeferredOwnerData", "performFiltering:charSequence " + name);
                             FilteredList.add(item);
                         }
                     }
