@@ -77,12 +77,12 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
         onBind = true;
         holder.edtCount.removeTextChangedListener(holder);
 
-        FoodQuantity dataList = null;
+        FoodQuantity selectedQuantity = null;
         // Uses FoodQuantity equals; indexOf returns the first equal entry in updatedFoodData.
         final boolean isPresent = updatedFoodData.contains(searchList.get(position));
 
         if (isPresent) {
-            dataList = updatedFoodData.get(updatedFoodData.indexOf(searchList.get(position)));
+            selectedQuantity = updatedFoodData.get(updatedFoodData.indexOf(searchList.get(position)));
         }
         Global.setLogger("Tomas", "onBindViewHolder:isPresent " + isPresent);
 
@@ -97,14 +97,14 @@ public class FoodQuantityAdapter extends RecyclerView.Adapter<FoodQuantityAdapte
 
             // The default flag is read only when a saved price exists. A saved default without a
             // price leaves selectedPosition unchanged.
-            if (dataList.getPrice() != null) {
+            if (selectedQuantity.getPrice() != null) {
 
-                Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData Price" + dataList.getPrice());
-                holder.edtCount.setText(dataList.getPrice());
-                if (dataList.getIs_default() != null) {
-                    Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData IsDefault" + dataList.getIs_default());
-                    if (dataList.getIs_default().equals("1")) {
-                        Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData ID" + dataList.getId());
+                Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData Price" + selectedQuantity.getPrice());
+                holder.edtCount.setText(selectedQuantity.getPrice());
+                if (selectedQuantity.getIs_default() != null) {
+                    Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData IsDefault" + selectedQuantity.getIs_default());
+                    if (selectedQuantity.getIs_default().equals("1")) {
+                        Global.setLogger("Tomas ", "onBindViewHolder:contains updatedFoodData ID" + selectedQuantity.getId());
                         selectedPosition = preferredFoodData.indexOf(searchList.get(position));
                     }
 
