@@ -125,39 +125,39 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
 
         // Flatten categories and their items into one list: view type 0 is a category header, 1 is a food item
         for (int i = 0; i < foodLists.size(); i++) {
-            FinalFoodList list1 = new FinalFoodList();
-            list1.setCategoryName(foodLists.get(i).getCategory_name());
-            list1.setCategoryName_ar(foodLists.get(i).getCategory_name_ar());
-            list1.setCategoryName_kur(foodLists.get(i).getCategory_name_kur());
-            list1.setCategory_id(foodLists.get(i).getCategory_id());
-            list1.setViewType(0);
-            finalFoodList.add(list1);
+            FinalFoodList categoryRow = new FinalFoodList();
+            categoryRow.setCategoryName(foodLists.get(i).getCategory_name());
+            categoryRow.setCategoryName_ar(foodLists.get(i).getCategory_name_ar());
+            categoryRow.setCategoryName_kur(foodLists.get(i).getCategory_name_kur());
+            categoryRow.setCategory_id(foodLists.get(i).getCategory_id());
+            categoryRow.setViewType(0);
+            finalFoodList.add(categoryRow);
             for (FoodList.Items foodItem : foodLists.get(i).getItems()) {
                 // getAdd_ons() must return a list here, because size() is called on it for
                 // logging.
                 Global.setLogger(TAG, "onResponse:foodItem getAdd_ons " + foodItem.getAdd_ons().size());
-                FinalFoodList finalFoodList1 = new FinalFoodList();
-                finalFoodList1.setCategory_id(foodItem.getCategory_id());
-                finalFoodList1.setFood_id(foodItem.getFood_id());
-                finalFoodList1.setDescription(foodItem.getDescription());
-                finalFoodList1.setDescription_ar(foodItem.getDescription_ar());
-                finalFoodList1.setDescription_kur(foodItem.getDescription_kur());
-                finalFoodList1.setName(foodItem.getName());
-                finalFoodList1.setName_ar(foodItem.getName_ar());
-                finalFoodList1.setName_kur(foodItem.getName_kur());
+                FinalFoodList foodRow = new FinalFoodList();
+                foodRow.setCategory_id(foodItem.getCategory_id());
+                foodRow.setFood_id(foodItem.getFood_id());
+                foodRow.setDescription(foodItem.getDescription());
+                foodRow.setDescription_ar(foodItem.getDescription_ar());
+                foodRow.setDescription_kur(foodItem.getDescription_kur());
+                foodRow.setName(foodItem.getName());
+                foodRow.setName_ar(foodItem.getName_ar());
+                foodRow.setName_kur(foodItem.getName_kur());
                 // is_veg, item_count and item_tax arrive as strings. A non-numeric value throws
                 // NumberFormatException and stops the rebuild part way.
-                finalFoodList1.setIs_veg(Integer.parseInt(foodItem.getIs_veg()));
-                finalFoodList1.setPrice(foodItem.getPrice());
-                finalFoodList1.setIs_available(foodItem.getIs_available());
-                finalFoodList1.setItem_count(Integer.parseInt(foodItem.getItem_count()));
-                finalFoodList1.setViewType(1);
-                finalFoodList1.setItem_tax(Double.parseDouble(foodItem.getItem_tax()));
-                finalFoodList1.setAdd_ons(foodItem.getAdd_ons());
-                finalFoodList1.setFood_quantity(foodItem.getFood_quantity());
-                finalFoodList1.setImage(foodItem.getImage());
-                Global.setLogger(TAG, "onResponse:foodItem Single " + finalFoodList1.getItem_tax());
-                finalFoodList.add(finalFoodList1);
+                foodRow.setIs_veg(Integer.parseInt(foodItem.getIs_veg()));
+                foodRow.setPrice(foodItem.getPrice());
+                foodRow.setIs_available(foodItem.getIs_available());
+                foodRow.setItem_count(Integer.parseInt(foodItem.getItem_count()));
+                foodRow.setViewType(1);
+                foodRow.setItem_tax(Double.parseDouble(foodItem.getItem_tax()));
+                foodRow.setAdd_ons(foodItem.getAdd_ons());
+                foodRow.setFood_quantity(foodItem.getFood_quantity());
+                foodRow.setImage(foodItem.getImage());
+                Global.setLogger(TAG, "onResponse:foodItem Single " + foodRow.getItem_tax());
+                finalFoodList.add(foodRow);
             }
 
         }
