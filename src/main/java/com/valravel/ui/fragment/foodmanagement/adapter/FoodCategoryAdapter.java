@@ -133,8 +133,7 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Only view types 0 and 1 are mapped. onCreateViewHolder and onBindViewHolder handle only
         // these two.
-        FinalFoodList finalFoodListList = finalFoodList.get(position);
-        switch (finalFoodListList.getViewType()) {
+        switch (finalFoodList.get(position).getViewType()) {
             case 0:
                 return 0;
             case 1:
