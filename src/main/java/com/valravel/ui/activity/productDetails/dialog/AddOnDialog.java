@@ -75,8 +75,8 @@ public class AddOnDialog extends DialogFragment {
     /**
      * Appends instead of replacing, so calling it twice lists every entry twice.
      */
-    public void setFullList(List<AddOns> preferredRDSList) {
-        this.preferredAddOnData.addAll(preferredRDSList);
+    public void setFullList(List<AddOns> fullList) {
+        this.preferredAddOnData.addAll(fullList);
     }
 
     /**
