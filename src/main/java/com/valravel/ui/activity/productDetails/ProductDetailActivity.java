@@ -304,7 +304,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
         if (!addedProductResponse.getDetails().getAdd_ons().isEmpty()) {
             updatedAddOnsList = addedProductResponse.getDetails().getAdd_ons();
-            setFlipView();
+            setFlexChipView();
         }
 
     }
@@ -686,7 +686,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             public void onAddOnListSelect(Bundle bundle) {
                 // The dialog's selection replaces the list; it does not add to it.
                 updatedAddOnsList = bundle.getParcelableArrayList("selected_addons");
-                setFlipView();
+                setFlexChipView();
                 dialog.dismiss();
 
             }
@@ -699,7 +699,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         dialog.show(getSupportFragmentManager(), "ItemSelect");
     }
 
-    private void setFlipView() {
+    private void setFlexChipView() {
         // The close callback only redraws; the chips are rebuilt from updatedAddOnsList each time.
         flexChipView = new FlexChipView(updatedAddOnsList, new ChipCloseCallBack() {
             @Override
