@@ -1,8 +1,8 @@
 package com.valravel.common.callBacks;
 
 /**
- * Passes the order id, the new status and the position as named.
+ * Passes the row's position, the id of its order request or food, and the new status.
  */
 public interface StatusUpdateCallback {
-    void onStatusUpdate(int orderId, int status, int posotion);
+    void onStatusUpdate(int position, int id, int status);
 }
