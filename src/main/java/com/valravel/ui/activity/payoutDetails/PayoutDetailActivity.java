@@ -333,7 +333,6 @@ public class PayoutDetailActivity extends BaseActivity implements PayoutDetailVi
     @Override
     public void logoutUser() {
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

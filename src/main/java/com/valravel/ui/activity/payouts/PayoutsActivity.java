@@ -188,7 +188,6 @@ public class PayoutsActivity extends BaseActivity implements PayoutsView, DatePi
         // Logout deletes the stored login records and stops media playback. It then returns to
         // login with the activities above it cleared.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         Intent in = new Intent(this, LoginActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

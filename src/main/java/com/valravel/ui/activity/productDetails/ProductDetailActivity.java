@@ -244,7 +244,6 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void logoutUser() {
         // Clears the stored login and stops any playing alert sound before returning to login.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         Intent intent = new Intent(this, LoginActivity.class);
         // CLEAR_TASK drops every signed-in screen of the task.

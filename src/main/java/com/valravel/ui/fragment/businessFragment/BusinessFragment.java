@@ -169,7 +169,6 @@ public class BusinessFragment extends Fragment implements BusinessView, DatePick
         // Clears stored login rows and stops media. It navigates to login only while the fragment
         // is still attached to an activity.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         if (isAdded()) {
             startActivity(new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

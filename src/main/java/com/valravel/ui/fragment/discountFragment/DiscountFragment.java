@@ -110,7 +110,6 @@ public class DiscountFragment extends Fragment implements DiscountView {
         // Stored login data is cleared before leaving. isAdded guards getActivity, which is null
         // once the fragment is detached.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         if(isAdded()) {
             startActivity(new Intent(getActivity(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

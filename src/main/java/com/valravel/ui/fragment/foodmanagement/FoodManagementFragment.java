@@ -200,7 +200,6 @@ public class FoodManagementFragment extends Fragment implements ManageFoodView, 
     public void logoutUser() {
         // Deletes the stored login records and stops notification media before going to login.
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
 
         // Navigation needs an attached activity. A detached fragment only clears the stored login.

@@ -150,7 +150,6 @@ public abstract class PeriodEarningFragment extends Fragment implements DatePick
      */
     public void logoutUser() {
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         startActivity(new Intent(getActivity(), LoginActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -3,6 +3,7 @@ package com.valravel.ui.activity.productDetails.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.AddedProductResponse;
 import com.valravel.models.ProductsDetailResponse;
@@ -50,11 +51,11 @@ public class ProductDetailImpl extends BasePresenter<ProductDetailView> implemen
             public void onResponse(Call<ProductsDetailResponse> call, Response<ProductsDetailResponse> response) {
                 // On 200, the view is told only when the body's status is true. A false status
                 // just hides the progress with no message.
-                if (response.code() == 200){
+                if (response.code() == Const.SUCCESS){
                     if (response.body().isStatus()){
                         getView().productDataSuccess(response.body());
                     }
-                }else if(response.code()==401){
+                }else if(response.code() == Const.LOGOUT){
                     getView().logoutUser();
                 }else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -83,11 +84,11 @@ public class ProductDetailImpl extends BasePresenter<ProductDetailView> implemen
         apiInterface.getAddedProducts(productId).enqueue(new Callback<AddedProductResponse>() {
             @Override
             public void onResponse(Call<AddedProductResponse> call, Response<AddedProductResponse> response) {
-                if (response.code() == 200){
+                if (response.code() == Const.SUCCESS){
                         if (response.body().isStatus()){
                             getView().addedProductSuccess(response.body());
                         }
-                }else if(response.code()==401){
+                }else if(response.code() == Const.LOGOUT){
                     getView().logoutUser();
                 }else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -117,11 +118,11 @@ public class ProductDetailImpl extends BasePresenter<ProductDetailView> implemen
         apiInterface.updateFoodData(bodyMap,body,addOnIds,quantityIds,quantityPrices).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
-                if (response.code() == 200){
+                if (response.code() == Const.SUCCESS){
                     if (response.body().isStatus()){
                         getView().UpdateProductSuccess(response.body());
                     }
-                }else if(response.code()==401){
+                }else if(response.code() == Const.LOGOUT){
                     getView().logoutUser();
                 }else {
                     getView().serviceError(activity.getResources().getString(R.string.service_error));

@@ -3,6 +3,7 @@ package com.valravel.ui.fragment.foodmanagement.presenter;
 import android.app.Activity;
 
 import com.valravel.R;
+import com.valravel.common.data.Const;
 import com.valravel.common.data.Global;
 import com.valravel.common.webServices.ApiInterface;
 import com.valravel.models.FoodListResponse;
@@ -52,12 +53,12 @@ public class ManageFoodimpl extends BasePresenter<ManageFoodView> implements Man
                 Global.setLogger("FoodListSuccess","onResponse: "+response.code());
                 // A 200 reply carries its own status flag. When the flag is false, the no_foods
                 // message is shown instead of a success.
-                if (response.code()==200){
+                if (response.code() == Const.SUCCESS){
                     if (response.body().isStatus())
                         getView().FoodListSuccess(response.body());
                     else
                         getView().serviceError(activity.getResources().getString(R.string.no_foods));
-                } else if (response.code()==401)
+                } else if (response.code() == Const.LOGOUT)
                     getView().logoutUser();
                 else
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -86,13 +87,13 @@ public class ManageFoodimpl extends BasePresenter<ManageFoodView> implements Man
         apiInterface.updateFoodStatus(foodId,status,lang).enqueue(new Callback<UpdateResponse>() {
             @Override
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
-                if (response.code()==200){
+                if (response.code() == Const.SUCCESS){
                     Global.setLogger("TAG","onResponse:updateFoodStatus "+response.body().isStatus());
                     if (response.body().isStatus())
                         getView().FoodUpdateSuccess(response.body());
                     else
                         getView().serviceError(activity.getResources().getString(R.string.status_not_updated));
-                } else if (response.code()==401)
+                } else if (response.code() == Const.LOGOUT)
                     getView().logoutUser();
                 else
                     getView().serviceError(activity.getResources().getString(R.string.service_error));
@@ -120,13 +121,13 @@ public class ManageFoodimpl extends BasePresenter<ManageFoodView> implements Man
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 // Unlike the other two requests, a false status here shows the server's message.
                 // Codes other than 200 and 401 show status_not_updated rather than service_error.
-                if (response.code()==200){
+                if (response.code() == Const.SUCCESS){
                     if (response.body().isStatus()) {
                         getView().FoodDeleteSuccess(response.body());
                     }else {
                         getView().serviceError(response.body().getMessage());
                     }
-                }  else if (response.code()==401)
+                }  else if (response.code() == Const.LOGOUT)
                     getView().logoutUser();
                 else
                     getView().serviceError(activity.getResources().getString(R.string.status_not_updated));

@@ -155,7 +155,6 @@ public class DailyEarningFragment extends Fragment implements DailyEarnView,
     @Override
     public void logoutUser() {
         App.getInstance().getmDaoSession().getLoginResponseDao().deleteAll();
-        new MyMessagingService();
         MyMessagingService.stopMedia();
         startActivity(new Intent(getActivity(), LoginActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
