@@ -73,12 +73,12 @@ public class TransactionActivity extends BaseActivity implements TransactionView
         // the rows without a new adapter.
         transactionAdapter = new TransactionAdapter(this, transactionDetailsList);
         recyclePayout.setAdapter(transactionAdapter);
-        // The result arrives in payoutDetailSuccess or serviceError.
-        presenter.getPayoutDetails(mCurrentLanguage, this);
+        // The result arrives in transactionInfoSuccess or serviceError.
+        presenter.getTransactionInfo(mCurrentLanguage, this);
     }
 
     @Override
-    public void payoutDetailSuccess(TransactionResponse transactionResponse) {
+    public void transactionInfoSuccess(TransactionResponse transactionResponse) {
         // Double.parseDouble throws on a null or non-numeric pending_payout, before any rows are
         // added.
         txtPayEarn.setText(getString(R.string.earning) + " " + currency + Global.setDecimalFormat(Double.parseDouble(transactionResponse.getPending_payout())));
@@ -90,14 +90,14 @@ public class TransactionActivity extends BaseActivity implements TransactionView
             recyclePayout.getAdapter().notifyDataSetChanged();
         } else {
 
-            Global.setLogger("TAG", "payoutDetailSuccess--- " + getResources().getString(R.string.no_transactions_found));
+            Global.setLogger("TAG", "transactionInfoSuccess--- " + getResources().getString(R.string.no_transactions_found));
             Toast.makeText(this, getResources().getString(R.string.no_transactions_found), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void serviceError(String message) {
-        Global.setLogger("TAG", "payoutDetailSuccess--- error - " + message);
+        Global.setLogger("TAG", "transactionInfoSuccess--- error - " + message);
         Global.showSnackbar(message, this);
     }
 

@@ -32,13 +32,13 @@ public class TransactionImpl extends BasePresenter<TransactionView> implements T
     @Override
     public void attachView(TransactionView mvpView) {
         super.attachView(mvpView);
-        // Injection runs after the view is attached. getPayoutDetails before attachView has no
+        // Injection runs after the view is attached. getTransactionInfo before attachView has no
         // apiInterface to call.
         DaggerAppComponent.create().inject(this);
     }
 
     @Override
-    public void getPayoutDetails(String language, Activity context) {
+    public void getTransactionInfo(String language, Activity context) {
         getView().showProgress();
         apiInterface.getTransactionInfo(language).enqueue(new Callback<TransactionResponse>() {
             @Override
@@ -46,7 +46,7 @@ public class TransactionImpl extends BasePresenter<TransactionView> implements T
                 // Only status 200 counts as success. Any other code, including other 2xx, shows
                 // the generic service error.
                 if (response.code() == Const.SUCCESS) {
-                    getView().payoutDetailSuccess(response.body());
+                    getView().transactionInfoSuccess(response.body());
                 } else {
 
                     getView().serviceError(context.getResources().getString(R.string.service_error));

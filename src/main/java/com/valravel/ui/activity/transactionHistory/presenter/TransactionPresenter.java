@@ -12,6 +12,6 @@ public interface TransactionPresenter extends Presenter<TransactionView> {
     /**
      * The context is used only to resolve error strings.
      */
-    void getPayoutDetails(String language, Activity context);
+    void getTransactionInfo(String language, Activity context);
 
 }

@@ -7,7 +7,7 @@ import com.valravel.mvpComponents.base.BaseView;
  * Callbacks for the transaction payout request.
  */
 public interface TransactionView  extends BaseView {
-    void payoutDetailSuccess(TransactionResponse payoutResponse);
+    void transactionInfoSuccess(TransactionResponse transactionResponse);
     /**
      * Receives either a localized string or a raw throwable message.
      */
